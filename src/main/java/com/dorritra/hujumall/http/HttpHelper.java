@@ -2,6 +2,7 @@ package com.dorritra.hujumall.http;
 
 import android.content.Context;
 
+import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.data.been.BaseResponse;
 import com.dorritra.hujumall.data.been.InvoiceBeen;
 import com.dorritra.hujumall.data.param.AfterSaleParam;
@@ -28,6 +29,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -85,7 +87,7 @@ public final class HttpHelper {
         // Lenient Gson accepts loosely formed JSON that strict parsing rejects, such as
         // single-quoted strings or unquoted names.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://admin.mall.example/")
+                .baseUrl(AppConfig.BASE_URL)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))

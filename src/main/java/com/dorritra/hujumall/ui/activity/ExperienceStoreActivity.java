@@ -108,6 +108,8 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.no_category_layout)
     LinearLayout noCategoryLayout;
+    @BindView(R.id.location_layout)
+    LinearLayout locationLayout;
 
     /**
      * Pages are numbered from 1. Every code path that starts a new listing resets this to 1.

@@ -137,7 +137,7 @@ public class MyCoupon2Activity extends BaseActivity {
                 break;
             case R.id.right_textview:
                 String url = "file:///android_asset/CouponExplain.html";
-                WebviewActivity.startWebviewActivity(this, "优惠券使用说明", url);
+                ActWebviewActivity.startActWebviewActivity(this, url);
                 break;
         }
     }

@@ -150,7 +150,7 @@ public class MyCouponActivity extends BaseActivity {
                 break;
             case R.id.right_textview:
                 String url = "file:///android_asset/CouponExplain.html";
-                WebviewActivity.startWebviewActivity(this, "优惠券使用说明", url);
+                ActWebviewActivity.startActWebviewActivity(this, url);
                 break;
         }
     }

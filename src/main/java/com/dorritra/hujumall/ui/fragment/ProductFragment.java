@@ -1375,7 +1375,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
         if (mAddressBeans == null || mAddressBeans.size() == 0) {
             getArea();
         } else {
-            AddressDialogFragment mdialog2 = AddressDialogFragment.newInstance("配送至", (List<IBaseData>) (List<?>) mAddressBeans);
+            AddressDialogFragment mdialog2 = AddressDialogFragment.newInstance("配送至", mAddressBeans);
             mdialog2.setAddressResultListener(new AddressDialogFragment.AddressResultListener() {
                 @Override
                 public void onResultChange(List<IBaseData> selectedItems, IBaseData iBaseData) {

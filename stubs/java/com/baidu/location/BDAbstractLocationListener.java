@@ -1,0 +1,7 @@
+// Stand-in for the Baidu location SDK's BDAbstractLocationListener (not served by any registry):
+// receives the fixes a LocationClient reports.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}
