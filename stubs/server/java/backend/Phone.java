@@ -1,0 +1,214 @@
+// The start: plays the phone's part. It starts the backend stand-in, points the app at it and
+// launches the manifest's launcher activity under Robolectric (the app's host on this machine),
+// following each screen the app opens. Run it with `mvn -B test-compile exec:exec`.
+package backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorritra.hujumall.R;
+import com.dorritra.hujumall.config.AppConfig;
+import com.dorritra.hujumall.ui.activity.MainActivity;
+import com.dorritra.hujumall.ui.activity.SplashActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+public final class Phone {
+
+    private static BackendStandIn backend;
+
+    private Phone() {
+    }
+
+    /**
+     * The backend stand-in, started once and kept for the run, and the app's base URL pointed at
+     * it (before the app's HTTP client is first built).
+     */
+    public static synchronized BackendStandIn backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendStandIn(BackendStandIn.defaultData());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("hujumall.baseUrl", backend.baseUrl());
+        }
+        AppConfig.BASE_URL = backend.baseUrl();
+        return backend;
+    }
+
+    /**
+     * Starts the app as a phone does: the user allows the permissions the manifest asks for, the
+     * launcher activity (SplashActivity) runs, and its jump to the main screen is followed.
+     */
+    public static MainActivity start() {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        show(splash, "SplashActivity");
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10_000);
+        return (MainActivity) follow(splash);
+    }
+
+    /**
+     * Logs in from the me tab as a user does: the tab's avatar opens the login screen, which sends
+     * the phone and SMS code to the backend (c/custom/login) and stores the user it answers.
+     */
+    public static void logIn(MainActivity main) {
+        main.changeTable(4);
+        idle();
+        main.findViewById(R.id.avatar).performClick();
+        Activity login = follow(main);
+        ((EditText) login.findViewById(R.id.et_username)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_verification_code)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        idleUntil(login::isFinishing, 10_000);
+        idle();
+    }
+
+    /** Launches the screen that the given one started last, through its whole start-up. */
+    public static Activity follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        return launch(intent);
+    }
+
+    /** Launches a screen from an intent, as the system does for startActivity. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs what the main thread has queued, and lets background requests answer. */
+    public static void idle() {
+        idleUntil(() -> false, 300);
+    }
+
+    /** Runs the main thread's queue until the condition holds; fails after the timeout. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                if (timeoutMillis > 300) {
+                    throw new AssertionError("timed out after " + timeoutMillis + " ms");
+                }
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The texts that the screen shows, in view order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Prints the screen's texts and saves a picture of it as target/screens/NAME.png. */
+    public static void show(Activity activity, String name) {
+        System.out.println("[phone] " + name + ": " + String.join(" | ", texts(activity)));
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try {
+            Path dir = Files.createDirectories(Paths.get("target/screens"));
+            try (FileOutputStream out = new FileOutputStream(dir.resolve(name + ".png").toFile())) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The run itself, inside Robolectric's sandbox. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
+        @Test
+        public void run() {
+            MainActivity main = start();
+            for (int tab = 0; tab < 5; tab++) {
+                main.changeTable(tab);
+                idle();
+                show(main, "MainActivity-tab" + tab);
+            }
+        }
+    }
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Run.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
