@@ -35,16 +35,18 @@ import java.util.stream.Stream;
  */
 public final class BackendStandIn implements Closeable {
 
-    /** One logged request: method, path (no leading slash) and its query and form fields. */
+    /** One logged request: method, path (no leading slash), query and form fields, headers. */
     public static final class Request {
         public final String method;
         public final String path;
         public final Map<String, String> fields;
+        public final com.sun.net.httpserver.Headers headers;
 
-        Request(String method, String path, Map<String, String> fields) {
+        Request(String method, String path, Map<String, String> fields, com.sun.net.httpserver.Headers headers) {
             this.method = method;
             this.path = path;
             this.fields = fields;
+            this.headers = headers;
         }
 
         @Override
@@ -116,7 +118,7 @@ public final class BackendStandIn implements Closeable {
                 parseForm(new String(body, StandardCharsets.UTF_8), fields);
                 answer = answer(path, fields);
             }
-            Request request = new Request(exchange.getRequestMethod(), path, fields);
+            Request request = new Request(exchange.getRequestMethod(), path, fields, exchange.getRequestHeaders());
             requests.add(request);
             System.out.println("[backend] " + request);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
