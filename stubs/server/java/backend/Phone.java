@@ -22,6 +22,8 @@ import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.SplashActivity;
+import com.dorritra.hujumall.utils.CookiePreferenceUtil;
+import com.dorritra.hujumall.utils.UserPreferenceUtil;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,11 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 public final class Phone {
 
     private static BackendStandIn backend;
+
+    /** The screens launched since the last start, closed when the next start begins. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     private Phone() {
     }
@@ -72,6 +78,20 @@ public final class Phone {
      */
     public static MainActivity start() {
         backend();
+        // A new phone: the screens of a run before are closed, and no user is logged in. (The
+        // app keeps its preference utils for the process's life, and this process outlives runs.)
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    System.out.println("[phone] closing " + controller.get() + ": " + e);
+                }
+            }
+        }
+        launched.clear();
+        UserPreferenceUtil.clearUserInfo();
+        CookiePreferenceUtil.clearCookies();
         Application app = RuntimeEnvironment.getApplication();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -79,7 +99,7 @@ public final class Phone {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show(splash, "SplashActivity");
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10_000);
         return (MainActivity) follow(splash);
@@ -115,7 +135,9 @@ public final class Phone {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            launched.add(controller);
+            Activity activity = controller.setup().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
