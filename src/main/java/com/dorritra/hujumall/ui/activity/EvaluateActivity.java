@@ -99,7 +99,7 @@ public class EvaluateActivity extends BaseActivity {
     private CommentWrapBeen commentWap;
     private String ords_id;
 
-    private UploadManager uploadManager = new UploadManager();
+    private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     private String imgUrls = "";
     private Gson mGson = new Gson();
 
@@ -156,10 +156,7 @@ public class EvaluateActivity extends BaseActivity {
                 .filterMimeType(new Filter<String>() {
                     @Override
                     public boolean filter(String attributes) {
-                        if (!TextUtils.isEmpty(attributes) && attributes.endsWith("gif")) {
-                            return false;
-                        }
-                        return true;
+                        return !TextUtils.isEmpty(attributes) && attributes.endsWith("gif");
                     }
                 })
                 .camera(true)
