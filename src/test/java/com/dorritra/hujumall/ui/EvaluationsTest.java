@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -180,13 +181,17 @@ public class EvaluationsTest {
 
     private MainActivity main;
 
+    /** The app keeps its preferences in a static field, which outlives a test: log out for the next. */
+    @After
+    public void logOut() {
+        UserPreferenceUtil.putLoginState(false);
+    }
+
     /** From the app's start, logged in, the me tab's evaluations entry; uploads go to the stand-in. */
     private MyEvaluationActivity myEvaluations() {
         qiniuToStandIn();
         main = Phone.start();
-        if (!UserPreferenceUtil.isLogin()) { // the login of an earlier test in this class stays
-            Phone.logIn(main);
-        }
+        Phone.logIn(main);
         main.changeTable(4);
         Phone.idle();
         main.findViewById(R.id.evaluate_layout).performClick();
