@@ -28,43 +28,20 @@ import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.fragment.HomeFragment;
 import com.dorritra.hujumall.utils.DataUtil;
 import com.dorritra.hujumall.utils.LocationUtil;
-import com.dorritra.hujumall.utils.UserPreferenceUtil;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressInvoiceTest {
-
-    private final List<Activity> opened = new ArrayList<>();
-
-    /**
-     * The screens of one test stay registered on the app's event bus, which lives for the JVM;
-     * they leave it after the test so that a later test's events don't reach them.
-     */
-    @After
-    public void leaveTheEventBus() {
-        for (Activity screen : opened) {
-            EventBus.getDefault().unregister(screen);
-        }
-    }
-
-    private Activity follow(Activity from) {
-        Activity screen = Phone.follow(from);
-        opened.add(screen);
-        return screen;
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -178,15 +155,9 @@ public class AddressInvoiceTest {
         return main;
     }
 
-    /**
-     * Starts the app logged in. The app's preference holders are set up once per process, so a
-     * login from an earlier test in this JVM is still in force, as on a phone that stays logged in.
-     */
     private static MainActivity startLoggedIn() {
         MainActivity main = start();
-        if (!UserPreferenceUtil.isLogin()) {
-            Phone.logIn(main);
-        }
+        Phone.logIn(main);
         return main;
     }
 
@@ -195,7 +166,7 @@ public class AddressInvoiceTest {
         main.changeTable(4);
         Phone.idle();
         main.findViewById(R.id.address_layout).performClick();
-        return listed(follow(main), R.id.rlv_address);
+        return listed(Phone.follow(main), R.id.rlv_address);
     }
 
     @Test
@@ -204,7 +175,7 @@ public class AddressInvoiceTest {
         assertTrue(Phone.texts(manage).toString(), Phone.texts(manage).contains("浙江省杭州市上城区解放路100号"));
 
         tap(manage, R.id.add_address);
-        FragmentActivity add = (FragmentActivity) follow(manage);
+        FragmentActivity add = (FragmentActivity) Phone.follow(manage);
         type(add, R.id.et_consignee, "王五");
         type(add, R.id.et_phone, "13700137000");
         tap(add, R.id.address_province);
@@ -225,7 +196,7 @@ public class AddressInvoiceTest {
         Phone.idleUntil(() -> count("c/address/getCUserAddressList") > loads, 10_000);
 
         tapRow(manage, R.id.rlv_address, 0, R.id.edit_address);
-        Activity edit = follow(manage);
+        Activity edit = Phone.follow(manage);
         assertEquals("编辑收货地址", ((TextView) edit.findViewById(R.id.center_textview)).getText().toString());
         type(edit, R.id.address_detail, "解放路200号");
         tap(edit, R.id.save);
@@ -248,7 +219,7 @@ public class AddressInvoiceTest {
     public void theAddressFormRefusesMissingFieldsAndMalformedPhones() {
         Activity manage = manageAddresses();
         tap(manage, R.id.add_address);
-        Activity add = follow(manage);
+        Activity add = Phone.follow(manage);
         int saves = count("c/address/addOrUpdateCUserAddress");
         String[][] cases = {
                 {"", "13700137000", "请输入收货人！"},
@@ -273,16 +244,16 @@ public class AddressInvoiceTest {
         MainActivity main = startLoggedIn();
         ChooseDeliveryAddressActivity.startChooseDeliveryAddressActivity(main, "501");
         assertEquals(100, shadowOf(main).peekNextStartedActivityForResult().requestCode);
-        Activity choose = listed(follow(main), R.id.rlv_address);
+        Activity choose = listed(Phone.follow(main), R.id.rlv_address);
         assertTrue(checked(choose, R.id.rlv_address, 0));
         assertEquals("502", ((ReceivingAddress) chosen(choose, R.id.rlv_address, 1, "address")).getAdr_id());
     }
 
     private Activity manageInvoices(MainActivity main) {
         ChooseInvoiceActivity.startChooseInvoiceActivity(main, "701");
-        Activity choose = follow(main);
+        Activity choose = Phone.follow(main);
         tap(choose, R.id.right_textview);
-        return listed(follow(choose), R.id.rlv_invoice);
+        return listed(Phone.follow(choose), R.id.rlv_invoice);
     }
 
     @Test
@@ -292,7 +263,7 @@ public class AddressInvoiceTest {
                 Arrays.asList("个人", "张三", "企业", "杭州虎居科技有限公司", "91330102MA2AB3CD4E")));
 
         tap(manage, R.id.add_invoice);
-        Activity add = follow(manage);
+        Activity add = Phone.follow(manage);
         tap(add, R.id.qiye);
         assertEquals(View.VISIBLE, add.findViewById(R.id.company_layout).getVisibility());
         type(add, R.id.invoice_title, "杭州某某贸易有限公司");
@@ -309,7 +280,7 @@ public class AddressInvoiceTest {
         assertTrue(add.isFinishing());
 
         tapRow(manage, R.id.rlv_invoice, 1, R.id.edit_invoice);
-        Activity edit = follow(manage);
+        Activity edit = Phone.follow(manage);
         assertEquals("中国银行杭州分行", ((EditText) edit.findViewById(R.id.bank_name)).getText().toString());
         tap(edit, R.id.geren);
         type(edit, R.id.invoice_title, "李四");
@@ -332,7 +303,7 @@ public class AddressInvoiceTest {
     public void theInvoiceFormRequiresATitleAndACompanysTaxNumber() {
         Activity manage = manageInvoices(startLoggedIn());
         tap(manage, R.id.add_invoice);
-        Activity add = follow(manage);
+        Activity add = Phone.follow(manage);
         int saves = count("c/invoice/addOrUpdateCUserInvoice");
         tap(add, R.id.save);
         assertEquals("请输入发票抬头！", ShadowToast.getTextOfLatestToast());
@@ -348,7 +319,7 @@ public class AddressInvoiceTest {
         MainActivity main = startLoggedIn();
         ChooseInvoiceActivity.startChooseInvoiceActivity(main, "702");
         assertEquals(200, shadowOf(main).peekNextStartedActivityForResult().requestCode);
-        Activity choose = listed(follow(main), R.id.rlv_invoice);
+        Activity choose = listed(Phone.follow(main), R.id.rlv_invoice);
         assertTrue(checked(choose, R.id.rlv_invoice, 1));
         assertEquals("杭州虎居科技有限公司", ((InvoiceBeen) chosen(choose, R.id.rlv_invoice, 1, "invoice")).getInv_title());
     }

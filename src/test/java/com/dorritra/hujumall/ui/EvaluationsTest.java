@@ -30,7 +30,6 @@ import com.dorritra.hujumall.ui.activity.PhotoPreviewActivity;
 import com.dorritra.hujumall.ui.activity.PingjiaActivity;
 import com.dorritra.hujumall.ui.activity.ViewEvaluationActivity;
 import com.dorritra.hujumall.ui.fragment.EvaluationFragment;
-import com.dorritra.hujumall.utils.UserPreferenceUtil;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
@@ -45,7 +44,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -182,11 +180,6 @@ public class EvaluationsTest {
     private MainActivity main;
 
     /** The app keeps its preferences in a static field, which outlives a test: log out for the next. */
-    @After
-    public void logOut() {
-        UserPreferenceUtil.putLoginState(false);
-    }
-
     /** From the app's start, logged in, the me tab's evaluations entry; uploads go to the stand-in. */
     private MyEvaluationActivity myEvaluations() {
         qiniuToStandIn();
