@@ -22,6 +22,8 @@ import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.SplashActivity;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,8 +52,8 @@ public final class Phone {
     }
 
     /**
-     * The backend stand-in, started once and kept for the run, and the app's base URL pointed at
-     * it (before the app's HTTP client is first built).
+     * The backend stand-in, started once and kept for the run, and the app's base URL and Qiniu
+     * upload configuration pointed at it (before the app's HTTP client and uploaders are built).
      */
     public static synchronized BackendStandIn backend() {
         if (backend == null) {
@@ -63,6 +65,10 @@ public final class Phone {
             System.setProperty("hujumall.baseUrl", backend.baseUrl());
         }
         AppConfig.BASE_URL = backend.baseUrl();
+        // Qiniu's form upload goes to the stand-in too, over plain http.
+        String host = backend.baseUrl().replaceAll("^http://|/$", "");
+        AppConfig.QINIU_CONFIGURATION = new Configuration.Builder()
+                .zone(new FixedZone(new String[]{host})).useHttps(false).build();
         return backend;
     }
 

@@ -99,7 +99,7 @@ public class EvaluateActivity extends BaseActivity {
     private CommentWrapBeen commentWap;
     private String ords_id;
 
-    private UploadManager uploadManager = new UploadManager();
+    private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     private String imgUrls = "";
     private Gson mGson = new Gson();
 

@@ -109,7 +109,7 @@ public class EvaluationShowPicActivity extends BaseActivity {
     @BindView(R.id.distribution_star)
     SimpleRatingBar mDistributionStar;
     private CommentParam mCommentParam;
-    private UploadManager uploadManager = new UploadManager();
+    private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     private ChoosePicAdapter gridAdapter;
     private ArrayList<AlbumFile> mAlbumFiles;
     private View footer;

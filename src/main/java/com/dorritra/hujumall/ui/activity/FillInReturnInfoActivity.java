@@ -163,7 +163,7 @@ public class FillInReturnInfoActivity extends BaseActivity {
     private AfterSaleParam mAfterSaleParam;
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
-    private UploadManager uploadManager = new UploadManager();
+    private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     private String imgUrls = "";
     private int count;
     private String ords_id;

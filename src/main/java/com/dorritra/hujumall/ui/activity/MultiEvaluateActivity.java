@@ -122,7 +122,7 @@ public class MultiEvaluateActivity extends BaseActivity {
     }
 
 
-    private UploadManager uploadManager = new UploadManager();
+    private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     private ArrayList<AlbumFile> mAlbumFiles;
     private ChoosePicAdapter gridAdapter;
     private String imgUrls = "";

@@ -272,7 +272,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
     private List<AfterSaleDetail.StatusListBean> mStatusListBeans;//节点信息
     private ExpressBeen currentExpress;//选中的物流
     private DialogLogisticsAdapter afterReasonAdapter;
-    private UploadManager uploadManager = new UploadManager();
+    private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     /**
      * Counts successful uploads in the current round and is compared with the number of picked
      * files.
