@@ -222,6 +222,48 @@ public class OrdersTest {
         assertTrue(Files.exists(Phone.backend().uploads().resolve(waybill.fields.get("exp_imgs").replace("http://img.mall.example/", ""))));
     }
 
+    @Test
+    public void anApplicationOrAWaybillMissingWhatItNeedsIsRefused() throws Exception {
+        MainActivity main = startLoggedIn();
+        int before = Phone.backend().requests().size();
+        main.findViewById(R.id.after_sale_layout).performClick();
+        AfterSaleActivity afterSale = (AfterSaleActivity) Phone.follow(main);
+        tap(row(list(afterSale, 0), 1), R.id.btn_after_sale);
+        FillInReturnInfoActivity apply = (FillInReturnInfoActivity) Phone.follow(afterSale);
+        assertEquals("请填写申请数量！", submit(apply, R.id.btn_submit));
+        ((EditText) apply.findViewById(R.id.apply_number)).setText("2");
+        assertEquals("申请数量大于购买数量，请重新填写！", submit(apply, R.id.btn_submit));
+        ((EditText) apply.findViewById(R.id.apply_number)).setText("1");
+        assertEquals("请选择退款方式！", submit(apply, R.id.btn_submit));
+        apply.findViewById(R.id.return_way_layout).performClick();
+        pick(1);
+        apply.findViewById(R.id.apply_reason_layout).performClick();
+        pick(1);
+        apply.findViewById(R.id.apply_explication_layout).performClick();
+        shadowOf(apply).receiveResult(next(apply), Activity.RESULT_OK, new Intent().putExtra("content", "开胶"));
+        ((EditText) apply.findViewById(R.id.contact)).setText("张三");
+        assertEquals("请填写联系人电话！", submit(apply, R.id.btn_submit));
+        ((EditText) apply.findViewById(R.id.contact_phone)).setText("13800138000");
+        assertEquals("请上传申请凭证！", submit(apply, R.id.btn_submit));
+        // An exchange needs the address the new goods go to.
+        ((RadioButton) apply.findViewById(R.id.exchange_goods)).setChecked(true);
+        assertEquals("请选择申请原因！", submit(apply, R.id.btn_submit));
+
+        apply.finish();
+        tap(row(list(afterSale, 1), 1), 0);
+        ReturnGoodsDetailActivity approved = (ReturnGoodsDetailActivity) Phone.follow(afterSale);
+        assertEquals("请选择快递/物流公司", submit(approved, R.id.btn_confirm));
+        approved.findViewById(R.id.logistics_company_layout).performClick();
+        pick(1);
+        assertEquals("请填写物流单号", submit(approved, R.id.btn_confirm));
+        ((EditText) approved.findViewById(R.id.logistics_number)).setText("ZT3001");
+        ((EditText) approved.findViewById(R.id.freight)).setText("8");
+        assertEquals("请选择快递/物流凭证", submit(approved, R.id.btn_confirm));
+        for (BackendStandIn.Request request : Phone.backend().requests().subList(before, Phone.backend().requests().size())) {
+            assertTrue(request.toString(), !request.path.startsWith("b/com/uptoken") && !request.path.contains("addOrderAfterSale"));
+        }
+    }
+
     /** Starts logged out: a test before this one leaves its login and subscribers in statics. */
     private static MainActivity startLoggedIn() throws ReflectiveOperationException {
         Field subscribers = EventBus.class.getDeclaredField("subscribers");
@@ -264,8 +306,16 @@ public class OrdersTest {
     }
 
     private static void tap(View row, int id) {
-        row.findViewById(id).performClick();
+        (id == 0 ? row : row.findViewById(id)).performClick();
         Phone.idle();
+    }
+
+    /** Taps the button and answers the toast it shows. */
+    private static String submit(Activity screen, int button) {
+        ShadowToast.reset();
+        screen.findViewById(button).performClick();
+        Phone.idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static Intent next(Activity activity) {
