@@ -19,7 +19,6 @@ import backend.BackendStandIn;
 import backend.Phone;
 
 import com.dorritra.hujumall.R;
-import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.ui.activity.AppendEvaluationActivity;
 import com.dorritra.hujumall.ui.activity.EvaluateActivity;
 import com.dorritra.hujumall.ui.activity.EvaluationShowPicActivity;
@@ -31,15 +30,12 @@ import com.dorritra.hujumall.ui.activity.PingjiaActivity;
 import com.dorritra.hujumall.ui.activity.ViewEvaluationActivity;
 import com.dorritra.hujumall.ui.fragment.EvaluationFragment;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.qiniu.android.common.FixedZone;
-import com.qiniu.android.storage.Configuration;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -182,20 +178,12 @@ public class EvaluationsTest {
     /** The app keeps its preferences in a static field, which outlives a test: log out for the next. */
     /** From the app's start, logged in, the me tab's evaluations entry; uploads go to the stand-in. */
     private MyEvaluationActivity myEvaluations() {
-        qiniuToStandIn();
         main = Phone.start();
         Phone.logIn(main);
         main.changeTable(4);
         Phone.idle();
         main.findViewById(R.id.evaluate_layout).performClick();
         return (MyEvaluationActivity) Phone.follow(main);
-    }
-
-    /** Qiniu's form uploads go over plain http to the backend stand-in, which answers them. */
-    private static void qiniuToStandIn() {
-        String host = URI.create(Phone.backend().baseUrl()).getAuthority();
-        AppConfig.QINIU_CONFIGURATION = new Configuration.Builder().useHttps(false)
-                .zone(new FixedZone(new String[]{host})).build();
     }
 
     private static EvaluationFragment tab(MyEvaluationActivity mine, int type) {
