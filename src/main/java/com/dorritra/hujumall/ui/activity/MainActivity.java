@@ -39,6 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.simple.eventbus.Subscriber;
+
 /**
  * The main screen: five tabs (0 home, 1 category, 2 nearby, 3 cart, 4 mine) over one container,
  * with a badge on the cart tab. It also takes one location fix, saves it and shows its city on the
@@ -145,6 +147,19 @@ public class MainActivity extends BaseActivity {
             mTabs.get(i).setTextColor(ContextCompat.getColor(this, i == index ? R.color.yellow_f9860a : R.color.grey_999));
         }
         ft.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected boolean openEventBus() {
+        return true;
+    }
+
+    /**
+     * Screens that close to send the user shopping post the tab to show (0, home) under this tag.
+     */
+    @Subscriber(tag = "change_tab")
+    void changeTab(Integer index) {
+        changeTable(index);
     }
 
     /**
