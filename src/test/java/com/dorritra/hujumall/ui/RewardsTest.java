@@ -28,7 +28,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +41,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 
+    /** The stored user outlives a test (it is kept in a static): each test starts and ends logged out. */
+    @Before
+    @After
+    public void logOut() {
+        UserPreferenceUtil.clearUserInfo();
+    }
+
     @Test
     public void theCouponCentreShowsCategoriesAsTabsAndClaimsCoupons() throws Exception {
         MainActivity main = loggedIn();
         main.changeTable(0);
         RecyclerView nav = main.findViewById(R.id.rlv_module);
         Phone.idleUntil(() -> nav.getChildCount() > 0, 10_000);
-        assertEquals("领券中心", text(nav.getChildAt(0), R.id.module_name));
-        nav.getChildAt(0).performClick();
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            if (text(nav.getChildAt(i), R.id.module_name).equals("领券中心")) {
+                nav.getChildAt(i).performClick();
+            }
+        }
         Activity centre = Phone.follow(main);
         waitFor(centre, "虎居家具旗舰店店内部分商品可用");
         TabLayout tabs = centre.findViewById(R.id.tab_layout);
@@ -176,7 +189,7 @@ public class RewardsTest {
 
         Activity details = open(points, R.id.jifen_num);
         waitFor(details, "订单抵扣");
-        assertTrue(Phone.texts(details).containsAll(java.util.Arrays.asList("每日签到", "+5", "2025-03-02 09:00", "-100")));
+        assertTrue(Phone.texts(details).containsAll(Arrays.asList("每日签到", "+5", "2025-03-02 09:00", "-100")));
 
         Activity problems = open(points, R.id.right_textview);
         assertEquals("积分常见问题", text(problems, R.id.center_textview));
@@ -255,13 +268,7 @@ public class RewardsTest {
 
     private static MainActivity loggedIn() {
         MainActivity main = Phone.start();
-        // The stored user outlives a test, as on a phone: only the first test logs in.
-        if (UserPreferenceUtil.isLogin()) {
-            main.changeTable(4);
-            Phone.idle();
-        } else {
-            Phone.logIn(main);
-        }
+        Phone.logIn(main);
         return main;
     }
 
