@@ -132,9 +132,9 @@ public class EvaluationsTest {
     @Test
     public void myEvaluationsInThreeTabsAndAnEvaluationsPicturesFullScreen() {
         MyEvaluationActivity mine = myEvaluations();
-        assertEquals(List.of("北欧实木餐桌", "评价+晒图最多可获20积分"), rows(mine, 1));
-        assertEquals(List.of("布艺三人沙发", "晒图最多可获5积分"), rows(mine, 2));
-        assertEquals(List.of("橡木床头柜", "已获20积分"), rows(mine, 3));
+        assertEquals(List.of("北欧实木餐桌", "评价+晒图最多可获35积分"), rows(mine, 1));
+        assertEquals(List.of("布艺三人沙发", "晒图最多可获20积分"), rows(mine, 2));
+        assertEquals(List.of("橡木床头柜", "已获35积分"), rows(mine, 3));
 
         Activity view = tap(mine, 3, "查看评价");
         assertEquals(ViewEvaluationActivity.class, view.getClass());
