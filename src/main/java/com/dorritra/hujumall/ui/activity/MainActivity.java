@@ -193,6 +193,7 @@ public class MainActivity extends BaseActivity {
                 locationBeen.setCity(location.getCity());
                 locationBeen.setCityCode(location.getCityCode());
                 locationBeen.setAddrStr(location.getAddrStr());
+                locationBeen.setFirstPoi(location.getAddrStr());
                 LocationUtil.putLocationBeen(locationBeen);
                 ((HomeFragment) mFragments[0]).setCity(locationBeen);
                 locationService.stop();
