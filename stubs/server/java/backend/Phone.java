@@ -200,7 +200,11 @@ public final class Phone {
             MainActivity main = start();
             for (int tab = 0; tab < 5; tab++) {
                 main.changeTable(tab);
-                idle();
+                // Lets the tab's requests answer: runs until no new request comes in.
+                for (int seen = -1; seen != backend().requests().size(); ) {
+                    seen = backend().requests().size();
+                    idle();
+                }
                 show(main, "MainActivity-tab" + tab);
             }
         }
