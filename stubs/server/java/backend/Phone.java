@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.ui.activity.MainActivity;
@@ -96,8 +98,20 @@ public final class Phone {
             }
         }
         launched.clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens that an earlier run asked for and nobody opened
+        }
         UserPreferenceUtil.clearUserInfo();
         CookiePreferenceUtil.clearCookies();
+        // ButterKnife takes clicks again after one by a post to the main thread, which an
+        // earlier run's end dropped.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -228,7 +242,11 @@ public final class Phone {
             MainActivity main = start();
             for (int tab = 0; tab < 5; tab++) {
                 main.changeTable(tab);
-                idle();
+                // Lets the tab's requests answer: runs until no new request comes in.
+                for (int seen = -1; seen != backend().requests().size(); ) {
+                    seen = backend().requests().size();
+                    idle();
+                }
                 show(main, "MainActivity-tab" + tab);
             }
         }
