@@ -99,7 +99,7 @@ public class FirstChannelFragment extends BaseFragment implements OnRefreshListe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProductBean itemData = (ProductBean) adapter.getData().get(position);
                 // The detail screen is opened by the row's SKU id.
-                ProductDetailActivity.startProductDetailActivity(mContext, itemData.getCommoditySku().getSku_id());
+                ProductDetailActivity.startProductDetailActivity(mContext, itemData.getCommoditySkua().getSku_id());
             }
         });
         mFirstChannelProductAdapter.setOnLoadMoreListener(this, mRecyclerview);

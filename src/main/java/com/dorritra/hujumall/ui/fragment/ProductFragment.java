@@ -807,8 +807,9 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
             productPrice.setText(changTVsize(String.format("¥ %.2f", commoditySku.getSku_selling_price())));
         }
 
-        List<String> imgList = new ArrayList<>(Arrays.asList(commoditySku.getSku_imgs().split(",")));
-        vpBanner.update(imgList);
+        images.clear();
+        images.addAll(Arrays.asList(commoditySku.getSku_imgs().split(",")));
+        vpBanner.update(images);
 
         if (!TextUtils.isEmpty(commoditySku.getSku_property_vname()) && !TextUtils.isEmpty(commoditySku.getSku_property_name())) {
 
