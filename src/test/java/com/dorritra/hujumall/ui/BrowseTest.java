@@ -131,37 +131,15 @@ public class BrowseTest {
         assertEquals("2", field(Phone.backend().last("c/commodity/queryCommodityMainPage"), "current_page"));
         assertEquals(12, rows(rows));
 
-        int mark = Phone.backend().requests().size();
-        click(list.findViewById(R.id.intelligence_layout));
-        tap(popup(), "价格最低");
-        Map<String, String> sent = listAfter(mark);
+        Map<String, String> sent = choose(list, R.id.intelligence_layout, "价格最低");
         assertEquals("4", sent.get("sort_type"));
         assertEquals("1", sent.get("current_page"));
-
-        mark = Phone.backend().requests().size();
-        click(list.findViewById(R.id.distance_layout));
-        tap(popup(), "附近");
-        tap(popup(), "1km");
-        sent = listAfter(mark);
-        assertEquals("1", sent.get("distance_type"));
-        assertEquals("1000", sent.get("distance_value"));
-        assertEquals("1", sent.get("current_page"));
-        mark = Phone.backend().requests().size();
-        click(list.findViewById(R.id.distance_layout));
-        tap(popup(), "全城");
-        tap(popup(), "西湖区");
-        sent = listAfter(mark);
-        assertEquals("2", sent.get("distance_type"));
-        assertEquals("330106", sent.get("city_code"));
-
-        mark = Phone.backend().requests().size();
-        click(list.findViewById(R.id.sort_layout));
-        tap(popup(), "家具");
-        tap(popup(), "客厅家具");
-        tap(popup(), "茶几");
-        sent = listAfter(mark);
-        assertEquals("112", sent.get("com_cate_id"));
-        assertEquals("1", sent.get("current_page"));
+        sent = choose(list, R.id.distance_layout, "附近", "1km");
+        assertEquals(List.of("1", "1000", "1"), List.of(sent.get("distance_type"), sent.get("distance_value"), sent.get("current_page")));
+        sent = choose(list, R.id.distance_layout, "全城", "西湖区");
+        assertEquals(List.of("2", "330106"), List.of(sent.get("distance_type"), sent.get("city_code")));
+        sent = choose(list, R.id.sort_layout, "家具", "客厅家具", "茶几");
+        assertEquals(List.of("112", "1"), List.of(sent.get("com_cate_id"), sent.get("current_page")));
         assertEquals("茶几", ((TextView) list.findViewById(R.id.sort)).getText().toString());
 
         rows.scrollToPosition(0);
@@ -186,12 +164,9 @@ public class BrowseTest {
         ((EditText) screen.getContentView().findViewById(R.id.high_price)).setText("1000");
         int mark = Phone.backend().requests().size();
         click(screen.getContentView().findViewById(R.id.btn_complete));
-        Phone.idle();
         Map<String, String> sent = listAfter(mark);
-        assertEquals("301", sent.get("values"));
-        assertEquals("1000", sent.get("lowest_price"));
-        assertEquals("3000", sent.get("highest_price"));
-        assertEquals("1", sent.get("current_page"));
+        assertEquals(List.of("301", "1000", "3000", "1"),
+                List.of(sent.get("values"), sent.get("lowest_price"), sent.get("highest_price"), sent.get("current_page")));
         assertEquals(1, rows(list.findViewById(R.id.recyclerview)));
     }
 
@@ -381,7 +356,21 @@ public class BrowseTest {
         }
         assertEquals("超出库存数量!", ShadowToast.getTextOfLatestToast());
         assertEquals("5", ((TextView) sku.findViewById(R.id.product_num)).getText().toString());
-        assertFalse(find(sku.getWindow().getDecorView(), "双人位").isEnabled() && false);
+        assertFalse("灰色 双人位 is sold out", find(sku.getWindow().getDecorView(), "双人位").isEnabled());
+    }
+
+    @Test
+    public void aProductTheStandInDoesNotHoldIsNotFound() {
+        Activity list = searchFor("沙发");
+        ((RecyclerView) list.findViewById(R.id.recyclerview)).scrollToPosition(1);
+        Phone.idle();
+        tap(list, "真皮转角沙发");
+        Activity page = Phone.follow(list);
+        assertEquals("100201", field(Phone.backend().last("c/commodity/queryCommodityById"), "sku_id"));
+        android.app.AlertDialog notFound = shown(android.app.AlertDialog.class);
+        assertTrue(Phone.texts(page).toString(), notFound.isShowing());
+        click(notFound.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(page.isFinishing());
     }
 
     // ---- helpers ----
@@ -448,6 +437,16 @@ public class BrowseTest {
             labels.add(((TextView) group.getChildAt(i)).getText().toString());
         }
         return labels;
+    }
+
+    /** Opens a list's popup, taps the choices, and gives the list request that follows. */
+    private static Map<String, String> choose(Activity list, int tab, String... choices) {
+        int mark = Phone.backend().requests().size();
+        click(list.findViewById(tab));
+        for (String choice : choices) {
+            tap(popup(), choice);
+        }
+        return listAfter(mark);
     }
 
     /** The fields of the first request to the product list after the given number of requests. */
