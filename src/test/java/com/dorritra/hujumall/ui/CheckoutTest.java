@@ -1,0 +1,253 @@
+package com.dorritra.hujumall.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.BackendStandIn;
+import backend.Phone;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dorritra.hujumall.R;
+import com.dorritra.hujumall.ui.activity.ComfirmOrderActivity;
+import com.dorritra.hujumall.ui.activity.MainActivity;
+import com.dorritra.hujumall.ui.activity.ShoppingCartActivity;
+import com.dorritra.hujumall.utils.UserPreferenceUtil;
+import com.dorritra.hujumall.widget.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CheckoutTest {
+
+    /** Requests that earlier tests sent to the shared backend. */
+    private static int earlier;
+
+    /** The user preferences are static and outlive each test's application: start logged out. */
+    @Before
+    public void logOut() {
+        UserPreferenceUtil.clearUserInfo();
+        earlier = Phone.backend().requests().size();
+    }
+
+    @Test
+    public void theCartShowsSelectsChangesAndSettles() {
+        MainActivity main = cart();
+        Phone.show(main, "cart");
+        assertTrue(Phone.texts(main).containsAll(Arrays.asList("虎居家居旗舰店", "满减", "已购满200元,已减20元", "北欧实木餐桌",
+                "虎居灯饰专营店", "铁艺落地灯", "无货", "北欧床头灯+暖光灯泡套装", "¥299.0", "¥868.00", "¥20.00", "去结算(6)")));
+
+        click(all(main, R.id.product_chk_layout).get(0));
+        assertEquals(Map.of("shop_ids", "5001", "oper_type", "0"), sent("c/shopCart/saveShopCartSelectedSku"));
+        assertTrue(Phone.texts(main).containsAll(Arrays.asList("满200减20", "去凑单")));
+        click(all(main, R.id.chk_store_layout).get(0));
+        assertEquals(Map.of("shop_ids", "5001,5002,5004", "oper_type", "1"), sent("c/shopCart/saveShopCartSelectedSku"));
+        assertTrue(Phone.texts(main).contains("已购满200元,已减20元"));
+        click(main.findViewById(R.id.all_chk_one_layout));
+        assertEquals(Map.of("shop_ids", "5001,5002,5004,5003,5007,5008,5009", "oper_type", "1"), sent("c/shopCart/saveShopCartSelectedSku"));
+
+        click(all(main, R.id.btn_plus).get(0));
+        assertEquals(Map.of("shop_id", "5001", "shop_sku_number", "2"), sent("c/shopCart/updateSkuNumber"));
+
+        click(main.findViewById(R.id.go_pay_layout));
+        assertEquals("部分商品库存不足,请重新选择!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(all(main, R.id.product_chk_layout).get(4));
+        click(main.findViewById(R.id.go_pay_layout));
+        assertEquals(ComfirmOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCartScreenWorksAsTheTab() {
+        MainActivity main = cart();
+        ShoppingCartActivity.startShoppingCartActivity(main);
+        Activity screen = Phone.follow(main);
+        assertTrue(Phone.texts(screen).containsAll(Arrays.asList("虎居家居旗舰店", "已购满200元,已减20元", "LED吸顶灯", "¥868.00", "去结算(6)")));
+        click(all(screen, R.id.chk_store_layout).get(0));
+        assertEquals(Map.of("shop_ids", "5001,5002,5004", "oper_type", "0"), sent("c/shopCart/saveShopCartSelectedSku"));
+        assertTrue(Phone.texts(screen).contains("满200减20"));
+        click(screen.findViewById(R.id.go_pay_layout));
+        assertEquals(ComfirmOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNumberStaysWithinItsStockAndAbove1() {
+        MainActivity main = cart();
+        click(all(main, R.id.btn_plus).get(1));
+        assertEquals("超出库存数量!", ShadowToast.getTextOfLatestToast());
+        click(all(main, R.id.btn_minus).get(0));
+        assertEquals(null, sent("c/shopCart/updateSkuNumber"));
+
+        click(all(main, R.id.product_num).get(0));
+        Dialog dialog = dialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.product_num)).setText("12");
+        assertEquals("超出库存数量!", ShadowToast.getTextOfLatestToast());
+        click(dialog.findViewById(R.id.btn_confirm));
+        assertEquals(Map.of("shop_id", "5001", "shop_sku_number", "10"), sent("c/shopCart/updateSkuNumber"));
+    }
+
+    @Test
+    public void anItemChangesItsPromotionAndAStoreGivesItsGiftAndCoupons() {
+        MainActivity main = cart();
+        click(all(main, R.id.btn_xiugai).get(0));
+        Dialog promotions = dialog();
+        assertTrue(texts(promotions).containsAll(Arrays.asList("满减", "满200减20", "多买", "满2件9折")));
+        click(row(all(promotions, R.id.chk_choose).get(1)));
+        assertEquals(Map.of("shop_id", "5001", "prom_id", "3003"), sent("c/shopCart/saveSkuProm"));
+        assertEquals("修改促销成功", ShadowToast.getTextOfLatestToast());
+
+        click(all(main, R.id.act_action).get(1));
+        assertEquals(Map.of("prom_id", "3002", "sku_price_sum", "120.0"), sent("c/shopCart/queryComplimentaryList"));
+        Dialog gifts = dialog();
+        click(row(all(gifts, R.id.gift_name).get(0)));
+        assertTrue(texts(gifts).contains("活动赠品，可领取1件，已选取1件"));
+        click(gifts.findViewById(R.id.btn_confirm));
+        assertEquals("{\"pres_prom_id\":\"3002\",\"pres_mer_id\":\"2001\",\"pres_sku_id\":\"1101\"}",
+                sent("c/shopCart/saveComplimentarySku").get("param"));
+
+        click(all(main, R.id.store_action).get(0));
+        assertEquals(Map.of("coupon_mer_id", "2001"), sent("c/order/getCouponList"));
+        Dialog coupons = dialog();
+        assertTrue(texts(coupons).containsAll(Arrays.asList("店铺券", "¥30", "满300元可用")));
+        click(coupons.findViewById(R.id.get_coupon));
+        assertEquals(Map.of("coupon_id", "7001"), sent("c/order/buyCouponFree"));
+        assertTrue(texts(coupons).contains("已领取"));
+    }
+
+    @Test
+    public void aSuiteCountGoesToAllItsItems() {
+        MainActivity main = cart();
+        click(all(main, R.id.suite_product_num).get(0));
+        Dialog count = dialog();
+        click(count.findViewById(R.id.btn_plus));
+        click(count.findViewById(R.id.btn_confirm));
+        assertEquals(Map.of("shop_id", "5008,5009", "shop_sku_number", "2"), sent("c/shopCart/updateSkuNumber"));
+        assertTrue(Phone.texts(main).contains("¥598.0"));
+    }
+
+    @Test
+    public void editingDeletesAndFollowsOnlyTheTickedItems() {
+        MainActivity main = cart();
+        click(main.findViewById(R.id.right_textview));
+        assertEquals("完成", ((android.widget.TextView) main.findViewById(R.id.right_textview)).getText().toString());
+        click(main.findViewById(R.id.delete_product));
+        assertEquals("暂未选中任何商品!", ShadowToast.getTextOfLatestToast());
+
+        click(all(main, R.id.chk_store_layout).get(1));
+        click(all(main, R.id.product_chk_layout).get(0));
+        click(main.findViewById(R.id.concern));
+        confirm();
+        assertEquals(Map.of("sku_com_id", "1001,1003,1007,1008,1009", "shop_id", "5001,5003,5007,5008,5009"), sent("c/shopCart/my/operMoveFollowSku"));
+        assertEquals("已移入关注", ShadowToast.getTextOfLatestToast());
+
+        click(all(main, R.id.product_chk_layout).get(1));
+        click(main.findViewById(R.id.delete_product));
+        confirm();
+        assertEquals(Map.of("shop_id", "5002"), sent("c/shopCart/delShopCartSku"));
+        assertNull(sent("c/shopCart/saveShopCartSelectedSku"));
+    }
+
+    private static Dialog dialog() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog.isShowing() && !(dialog instanceof LoadingDialog)) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) dialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Phone.idle();
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        List<String> found = new ArrayList<>();
+        for (View view : all(dialog.getWindow().getDecorView(), 0)) {
+            if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+                found.add(((android.widget.TextView) view).getText().toString());
+            }
+        }
+        return found;
+    }
+
+    private static MainActivity cart() {
+        MainActivity main = Phone.start();
+        Phone.logIn(main);
+        main.changeTable(3);
+        Phone.idleUntil(() -> Phone.texts(main).contains("北欧实木餐桌"), 10_000);
+        return main;
+    }
+
+    private static Map<String, String> sent(String path) {
+        List<BackendStandIn.Request> requests = Phone.backend().requests();
+        for (int i = requests.size() - 1; i >= earlier; i--) {
+            if (requests.get(i).path.equals(path)) {
+                return requests.get(i).fields;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        Phone.idle();
+    }
+
+    private static List<View> all(Activity activity, int id) {
+        return all(activity.getWindow().getDecorView(), id);
+    }
+
+    private static List<View> all(Dialog dialog, int id) {
+        return all(dialog.getWindow().getDecorView(), id);
+    }
+
+    private static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id || id == 0) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+}
