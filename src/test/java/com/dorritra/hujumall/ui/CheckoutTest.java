@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendStandIn;
 import backend.Phone;
@@ -16,11 +18,14 @@ import backend.Phone;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorritra.hujumall.R;
+import com.dorritra.hujumall.ui.activity.CashierActivity;
 import com.dorritra.hujumall.ui.activity.ComfirmOrderActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.ShoppingCartActivity;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
 import com.dorritra.hujumall.widget.LoadingDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,7 +106,7 @@ public class CheckoutTest {
 
         click(all(main, R.id.product_num).get(0));
         Dialog dialog = dialog();
-        ((android.widget.EditText) dialog.findViewById(R.id.product_num)).setText("12");
+        ((EditText) dialog.findViewById(R.id.product_num)).setText("12");
         assertEquals("超出库存数量!", ShadowToast.getTextOfLatestToast());
         click(dialog.findViewById(R.id.btn_confirm));
         assertEquals(Map.of("shop_id", "5001", "shop_sku_number", "10"), sent("c/shopCart/updateSkuNumber"));
@@ -150,7 +155,7 @@ public class CheckoutTest {
     public void editingDeletesAndFollowsOnlyTheTickedItems() {
         MainActivity main = cart();
         click(main.findViewById(R.id.right_textview));
-        assertEquals("完成", ((android.widget.TextView) main.findViewById(R.id.right_textview)).getText().toString());
+        assertEquals("完成", ((TextView) main.findViewById(R.id.right_textview)).getText().toString());
         click(main.findViewById(R.id.delete_product));
         assertEquals("暂未选中任何商品!", ShadowToast.getTextOfLatestToast());
 
@@ -193,11 +198,112 @@ public class CheckoutTest {
     private static List<String> texts(Dialog dialog) {
         List<String> found = new ArrayList<>();
         for (View view : all(dialog.getWindow().getDecorView(), 0)) {
-            if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-                found.add(((android.widget.TextView) view).getText().toString());
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                found.add(((TextView) view).getText().toString());
             }
         }
         return found;
+    }
+
+    @Test
+    public void anOrderIsConfirmedWithItsAddressInvoiceCouponAndRedBag() {
+        Activity order = confirmation();
+        Phone.show(order, "confirm");
+        assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：张三", "浙江省杭州市上城区解放路100号", "虎居家居旗舰店", "北欧实木餐桌", "¥868.00")));
+
+        Activity addresses = result(order, R.id.default_address_layout);
+        click(row(all(addresses, R.id.consignee).get(1)));
+        back(order, addresses);
+        assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：李四", "浙江省杭州市西湖区文三路200号")));
+        assertEquals("330106", sent("c/shopCart/getShopCartCalculate").get("area_code"));
+
+        click(all(order, R.id.need_invoice).get(0));
+        click(all(order, R.id.invoice_type_layout).get(0));
+        click(row(all(dialog(), R.id.chk_choice).get(0)));
+        click(all(order, R.id.invoice_content_layout).get(0));
+        click(row(all(dialog(), R.id.chk_choice).get(0)));
+        Activity invoices = result(order, R.id.invoice_title_layout);
+        click(row(all(invoices, R.id.invoice_title_name).get(1)));
+        back(order, invoices);
+        assertTrue(Phone.texts(order).containsAll(Arrays.asList("普通发票", "商品明细", "杭州虎居科技有限公司")));
+
+        Activity coupons = result(order, R.id.coupon_layout);
+        click(row(all(coupons, R.id.chk_choose).get(0)));
+        click(all(coupons, R.id.btn_confirm).get(0));
+        back(order, coupons);
+        assertEquals("2001_7002", sent("c/shopCart/getShopCartCalculate").get("ordm_coupon_id"));
+        Activity redBags = result(order, R.id.red_bags_layout);
+        click(row(all(redBags, R.id.chk_choose).get(0)));
+        click(all(redBags, R.id.btn_confirm).get(0));
+        back(order, redBags);
+        assertEquals("8001", sent("c/shopCart/getShopCartCalculate").get("log_id"));
+        assertTrue(Phone.texts(order).containsAll(Arrays.asList("已选1张", "-¥30.00", "-¥15.0", "¥823.00")));
+
+        ((EditText) all(order, R.id.et_remark).get(0)).setText("请周末送货");
+        click(order.findViewById(R.id.btn_confirm));
+        JsonObject param = JsonParser.parseString(sent("c/shopCart/submitOrder").get("param")).getAsJsonObject();
+        JsonObject store = param.getAsJsonArray("orderMerList").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("402", "823.0", "8001"), Arrays.asList(param.get("ord_adr_id").getAsString(),
+                param.get("ord_total_money").getAsString(), param.get("log_id").getAsString()));
+        assertEquals(Arrays.asList("7002", "602", "1", "1", "请周末送货"), Arrays.asList(store.get("ordm_coupon_id").getAsString(),
+                store.get("ordm_invoice_id").getAsString(), store.get("ordm_invoice_type").getAsString(),
+                store.get("ordm_invoice_content").getAsString(), store.get("ordm_remark").getAsString()));
+
+        Activity success = Phone.follow(order);
+        assertTrue(Phone.texts(success).containsAll(Arrays.asList("P201803090001", "请在24小时内完成订单支付,以免系统取消订单！")));
+        click(success.findViewById(R.id.pay_now));
+        assertEquals(CashierActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInvoiceNeedsItsTypeAndPointsNeedThePaymentPassword() {
+        Activity order = confirmation();
+        click(all(order, R.id.need_invoice).get(0));
+        click(order.findViewById(R.id.btn_confirm));
+        assertEquals("请选择发票类型！", ShadowToast.getTextOfLatestToast());
+        click(all(order, R.id.need_invoice).get(0));
+
+        Activity points = result(order, R.id.integral_layout);
+        assertTrue(Phone.texts(points).containsAll(Arrays.asList("当前共5000积分,可用积分1000,选择使用积分", "每100积分可抵扣1元")));
+        click(points.findViewById(R.id.integral_info));
+        click(dialog().findViewById(R.id.option_one));
+        click(points.findViewById(R.id.btn_confirm));
+        back(order, points);
+        assertEquals("1", sent("c/shopCart/getShopCartCalculate").get("integral_is_use"));
+        click(order.findViewById(R.id.btn_confirm));
+        assertEquals("使用虚拟资产(积分等)必须设置支付密码，请前去个人账户设置中设置！", ShadowToast.getTextOfLatestToast());
+
+        UserPreferenceUtil.setPayPassword("set");
+        click(order.findViewById(R.id.btn_confirm));
+        Dialog password = dialog();
+        ((EditText) password.findViewById(R.id.password)).setText("111111");
+        Phone.idle();
+        assertEquals("支付密码错误", ((TextView) password.findViewById(R.id.error_tipe)).getText().toString());
+        assertNull(sent("c/shopCart/submitOrder"));
+        ((EditText) password.findViewById(R.id.password)).setText("123456");
+        Phone.idle();
+        assertEquals("1", sent("c/shopCart/submitOrder").get("integral_is_use"));
+    }
+
+    private static Activity confirmation() {
+        MainActivity main = cart();
+        click(main.findViewById(R.id.go_pay_layout));
+        Activity order = Phone.follow(main);
+        Phone.idleUntil(() -> Phone.texts(order).contains("北欧实木餐桌"), 10_000);
+        return order;
+    }
+
+    /** Opens the screen that the view starts for a result. */
+    private static Activity result(Activity from, int id) {
+        click(from.findViewById(id));
+        return Phone.follow(from);
+    }
+
+    /** Hands the finished screen's result back to the one that started it. */
+    private static void back(Activity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Phone.idle();
     }
 
     private static MainActivity cart() {
