@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
 
 import backend.BackendStandIn;
 import backend.Phone;
@@ -24,8 +28,12 @@ import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.ShoppingCartActivity;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
 import com.dorritra.hujumall.widget.LoadingDialog;
+import com.dorritra.hujumall.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +68,6 @@ public class CheckoutTest {
     @Test
     public void theCartShowsSelectsChangesAndSettles() {
         MainActivity main = cart();
-        Phone.show(main, "cart");
         assertTrue(Phone.texts(main).containsAll(Arrays.asList("虎居家居旗舰店", "满减", "已购满200元,已减20元", "北欧实木餐桌",
                 "虎居灯饰专营店", "铁艺落地灯", "无货", "北欧床头灯+暖光灯泡套装", "¥299.0", "¥868.00", "¥20.00", "去结算(6)")));
 
@@ -208,7 +216,6 @@ public class CheckoutTest {
     @Test
     public void anOrderIsConfirmedWithItsAddressInvoiceCouponAndRedBag() {
         Activity order = confirmation();
-        Phone.show(order, "confirm");
         assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：张三", "浙江省杭州市上城区解放路100号", "虎居家居旗舰店", "北欧实木餐桌", "¥868.00")));
 
         Activity addresses = result(order, R.id.default_address_layout);
@@ -283,6 +290,84 @@ public class CheckoutTest {
         ((EditText) password.findViewById(R.id.password)).setText("123456");
         Phone.idle();
         assertEquals("1", sent("c/shopCart/submitOrder").get("integral_is_use"));
+    }
+
+    @Test
+    public void theCashierPaysByAlipayWhichAnswersUnpaidAndByWeChatWhichIsNotHere() {
+        Activity cashier = cashier();
+        assertTrue(Phone.texts(cashier).containsAll(Arrays.asList("¥823.00", "P201803090001", "微信支付", "支付宝支付", "银联支付")));
+        click(cashier.findViewById(R.id.zhifubao_layout));
+        assertTrue(((CheckBox) cashier.findViewById(R.id.chk_zhifubao)).isChecked());
+        click(cashier.findViewById(R.id.btn_pay));
+        Phone.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null, 10_000);
+        assertEquals(Map.of("pay_serial_number", "P201803090001", "source_type", "1"), sent("c/pay/alipay_app"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        Activity result = Phone.follow(cashier);
+        assertTrue(Phone.texts(result).containsAll(Arrays.asList("订单支付失败！", "支付宝支付", "¥823.00", "重新选择支付方式", "简约布艺床头柜")));
+        click(result.findViewById(R.id.choose_pay));
+        assertTrue(result.isFinishing());
+
+        click(cashier.findViewById(R.id.weixin_layout));
+        click(cashier.findViewById(R.id.btn_pay));
+        Phone.idleUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(log -> log.type == Log.ERROR), 10_000);
+        assertEquals("P201803090001", sent("c/pay/wx_app_pay").get("pay_serial_number"));
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+        Activity paid = reply(cashier, BaseResp.ErrCode.ERR_OK);
+        assertTrue(Phone.texts(paid).containsAll(Arrays.asList("订单支付成功！", "微信支付", "¥823.00", "查看订单", "简约布艺床头柜")));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(cashier.isFinishing());
+    }
+
+    @Test
+    public void aPaidAnswerShowsTheSuccessAndClosesTheCashier() {
+        Activity cashier = cashier();
+        PayTask.Cashier unpaid = PayTask.cashier;
+        PayTask.cashier = orderInfo -> Map.of("resultStatus", "9000", "result", orderInfo, "memo", "");
+        try {
+            click(cashier.findViewById(R.id.zhifubao_layout));
+            click(cashier.findViewById(R.id.btn_pay));
+            Phone.idleUntil(() -> shadowOf(cashier).peekNextStartedActivity() != null, 10_000);
+        } finally {
+            PayTask.cashier = unpaid;
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(cashier.isFinishing());
+        Activity result = Phone.follow(cashier);
+        assertTrue(Phone.texts(result).containsAll(Arrays.asList("订单支付成功！", "查看订单", "简约布艺床头柜")));
+        assertEquals(Map.of("lot_type", "2"), sent("c/lotto/getOrderSetIsOpen"));
+    }
+
+    @Test
+    public void aCancelledWeChatReplyOffersAnotherWay() {
+        MainActivity main = Phone.start();
+        Activity cancelled = reply(main, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertTrue(Phone.texts(cancelled).containsAll(Arrays.asList("取消支付！", "重新选择支付方式")));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        click(cancelled.findViewById(R.id.choose_pay));
+        assertTrue(cancelled.isFinishing());
+    }
+
+    /** WeChat's reply to a payment, sent to the app's entry screen as WeChat sends it. */
+    private static Activity reply(Activity from, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "wx09100000000000000000000001";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new android.os.Bundle();
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        resp.toBundle(args.bundle);
+        assertTrue(MMessageActV2.send(from, args));
+        return Phone.follow(from);
+    }
+
+    private static Activity cashier() {
+        Activity order = confirmation();
+        click(order.findViewById(R.id.btn_confirm));
+        Activity success = Phone.follow(order);
+        click(success.findViewById(R.id.pay_now));
+        return Phone.follow(success);
     }
 
     private static Activity confirmation() {
