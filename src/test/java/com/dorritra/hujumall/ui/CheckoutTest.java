@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +16,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
-
 import backend.BackendStandIn;
 import backend.Phone;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alipay.sdk.app.PayTask;
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.ui.activity.CashierActivity;
 import com.dorritra.hujumall.ui.activity.ComfirmOrderActivity;
@@ -45,13 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CheckoutTest {
 
@@ -121,6 +120,17 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aSuiteCountGoesToAllItsItems() {
+        MainActivity main = cart();
+        click(all(main, R.id.suite_product_num).get(0));
+        Dialog count = dialog();
+        click(count.findViewById(R.id.btn_plus));
+        click(count.findViewById(R.id.btn_confirm));
+        assertEquals(Map.of("shop_id", "5008,5009", "shop_sku_number", "2"), sent("c/shopCart/updateSkuNumber"));
+        assertTrue(Phone.texts(main).contains("¥598.0"));
+    }
+
+    @Test
     public void anItemChangesItsPromotionAndAStoreGivesItsGiftAndCoupons() {
         MainActivity main = cart();
         click(all(main, R.id.btn_xiugai).get(0));
@@ -149,17 +159,6 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aSuiteCountGoesToAllItsItems() {
-        MainActivity main = cart();
-        click(all(main, R.id.suite_product_num).get(0));
-        Dialog count = dialog();
-        click(count.findViewById(R.id.btn_plus));
-        click(count.findViewById(R.id.btn_confirm));
-        assertEquals(Map.of("shop_id", "5008,5009", "shop_sku_number", "2"), sent("c/shopCart/updateSkuNumber"));
-        assertTrue(Phone.texts(main).contains("¥598.0"));
-    }
-
-    @Test
     public void editingDeletesAndFollowsOnlyTheTickedItems() {
         MainActivity main = cart();
         click(main.findViewById(R.id.right_textview));
@@ -179,38 +178,6 @@ public class CheckoutTest {
         confirm();
         assertEquals(Map.of("shop_id", "5002"), sent("c/shopCart/delShopCartSku"));
         assertNull(sent("c/shopCart/saveShopCartSelectedSku"));
-    }
-
-    private static Dialog dialog() {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
-            if (dialog.isShowing() && !(dialog instanceof LoadingDialog)) {
-                return dialog;
-            }
-        }
-        throw new AssertionError("no dialog");
-    }
-
-    private static void confirm() {
-        ((MaterialDialog) dialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Phone.idle();
-    }
-
-    private static View row(View view) {
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        List<String> found = new ArrayList<>();
-        for (View view : all(dialog.getWindow().getDecorView(), 0)) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                found.add(((TextView) view).getText().toString());
-            }
-        }
-        return found;
     }
 
     @Test
@@ -347,19 +314,55 @@ public class CheckoutTest {
         assertTrue(cancelled.isFinishing());
     }
 
-    /** WeChat's reply to a payment, sent to the app's entry screen as WeChat sends it. */
-    private static Activity reply(Activity from, int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.prepayId = "wx09100000000000000000000001";
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = from.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = new android.os.Bundle();
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        resp.toBundle(args.bundle);
-        assertTrue(MMessageActV2.send(from, args));
-        return Phone.follow(from);
+    @Test
+    public void thePaymentPasswordIsSetThroughThePhoneAndTwoEqualEntries() {
+        MainActivity main = Phone.start();
+        Phone.logIn(main);
+        click(main.findViewById(R.id.setup));
+        Activity settings = Phone.follow(main);
+        click(settings.findViewById(R.id.pay_password_layout));
+        Activity manager = Phone.follow(settings);
+        assertTrue(Phone.texts(manager).containsAll(Arrays.asList("未设置支付密码", "立即设置")));
+
+        Activity verify = result(manager, R.id.action_positive);
+        click(verify.findViewById(R.id.get_code));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        ((EditText) verify.findViewById(R.id.code)).setText("1234");
+        click(verify.findViewById(R.id.action_positive));
+        assertEquals(Map.of("phone", "13800138000", "code", "1234", "state", "6"), sent("c/code/checks"));
+        back(manager, verify);
+
+        Activity first = Phone.follow(manager);
+        assertTrue(Phone.texts(first).contains("请输入新的6位支付密码！"));
+        ((EditText) first.findViewById(R.id.password)).setText("123456");
+        Phone.idle();
+        assertTrue(first.isFinishing());
+        Activity second = Phone.follow(first);
+        ((EditText) second.findViewById(R.id.password)).setText("654321");
+        Phone.idle();
+        assertEquals("两次输入的密码不一致", ((TextView) second.findViewById(R.id.error_tipe)).getText().toString());
+        assertNull(sent("c/set/updateUserCPayPassword"));
+        ((EditText) second.findViewById(R.id.password)).setText("123456");
+        Phone.idle();
+        assertEquals(Map.of("pay_password1", "123456", "pay_password2", "123456"), sent("c/set/updateUserCPayPassword"));
+        Activity updated = Phone.follow(second);
+        assertTrue(Phone.texts(updated).containsAll(Arrays.asList("已设置支付密码！", "修改支付密码")));
+    }
+
+    private static MainActivity cart() {
+        MainActivity main = Phone.start();
+        Phone.logIn(main);
+        main.changeTable(3);
+        Phone.idleUntil(() -> Phone.texts(main).contains("北欧实木餐桌"), 10_000);
+        return main;
+    }
+
+    private static Activity confirmation() {
+        MainActivity main = cart();
+        click(main.findViewById(R.id.go_pay_layout));
+        Activity order = Phone.follow(main);
+        Phone.idleUntil(() -> Phone.texts(order).contains("北欧实木餐桌"), 10_000);
+        return order;
     }
 
     private static Activity cashier() {
@@ -370,12 +373,19 @@ public class CheckoutTest {
         return Phone.follow(success);
     }
 
-    private static Activity confirmation() {
-        MainActivity main = cart();
-        click(main.findViewById(R.id.go_pay_layout));
-        Activity order = Phone.follow(main);
-        Phone.idleUntil(() -> Phone.texts(order).contains("北欧实木餐桌"), 10_000);
-        return order;
+    /** WeChat's reply to a payment, sent to the app's entry screen as WeChat sends it. */
+    private static Activity reply(Activity from, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "wx09100000000000000000000001";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        resp.toBundle(args.bundle);
+        assertTrue(MMessageActV2.send(from, args));
+        return Phone.follow(from);
     }
 
     /** Opens the screen that the view starts for a result. */
@@ -391,14 +401,7 @@ public class CheckoutTest {
         Phone.idle();
     }
 
-    private static MainActivity cart() {
-        MainActivity main = Phone.start();
-        Phone.logIn(main);
-        main.changeTable(3);
-        Phone.idleUntil(() -> Phone.texts(main).contains("北欧实木餐桌"), 10_000);
-        return main;
-    }
-
+    /** The fields of this test's last request to the path, or null. */
     private static Map<String, String> sent(String path) {
         List<BackendStandIn.Request> requests = Phone.backend().requests();
         for (int i = requests.size() - 1; i >= earlier; i--) {
@@ -414,6 +417,40 @@ public class CheckoutTest {
         Phone.idle();
     }
 
+    private static void confirm() {
+        ((MaterialDialog) dialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Phone.idle();
+    }
+
+    /** The dialog on top, not counting the loading spinner. */
+    private static Dialog dialog() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog.isShowing() && !(dialog instanceof LoadingDialog)) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        List<String> found = new ArrayList<>();
+        for (View view : all(dialog.getWindow().getDecorView(), 0)) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                found.add(((TextView) view).getText().toString());
+            }
+        }
+        return found;
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     private static List<View> all(Activity activity, int id) {
         return all(activity.getWindow().getDecorView(), id);
     }
@@ -422,6 +459,7 @@ public class CheckoutTest {
         return all(dialog.getWindow().getDecorView(), id);
     }
 
+    /** The shown views with the id under root, in view order; id 0 gives every shown view. */
     private static List<View> all(View root, int id) {
         List<View> found = new ArrayList<>();
         collect(root, id, found);
