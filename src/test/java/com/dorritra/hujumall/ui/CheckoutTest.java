@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +58,16 @@ public class CheckoutTest {
     /** Requests that earlier tests sent to the shared backend. */
     private static int earlier;
 
-    /** The user preferences are static and outlive each test's application: start logged out. */
+    /** The user preferences are static and outlive each test's application: start and end logged out. */
     @Before
     public void logOut() {
         UserPreferenceUtil.clearUserInfo();
         earlier = Phone.backend().requests().size();
+    }
+
+    @After
+    public void logOutAgain() {
+        UserPreferenceUtil.clearUserInfo();
     }
 
     @Test
