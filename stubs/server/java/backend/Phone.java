@@ -165,9 +165,30 @@ public final class Phone {
         }
     }
 
-    /** Runs what the main thread has queued, and lets background requests answer. */
+    /**
+     * Runs what the main thread has queued, and lets background requests answer: until the
+     * backend has had no new request for 300 ms (5 s at most).
+     */
     public static void idle() {
-        idleUntil(() -> false, 300);
+        long end = System.currentTimeMillis() + 5_000;
+        int seen = -1;
+        long quietSince = 0;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = backend().requests().size();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 300) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Runs the main thread's queue until the condition holds; fails after the timeout. */
@@ -179,10 +200,7 @@ public final class Phone {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                if (timeoutMillis > 300) {
-                    throw new AssertionError("timed out after " + timeoutMillis + " ms");
-                }
-                return;
+                throw new AssertionError("timed out after " + timeoutMillis + " ms");
             }
             try {
                 Thread.sleep(10);
