@@ -40,6 +40,8 @@ public final class BackendStandIn implements Closeable {
         public final String method;
         public final String path;
         public final Map<String, String> fields;
+        /** Its headers, the first value of each, names in any case. */
+        public final Map<String, String> headers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
         Request(String method, String path, Map<String, String> fields) {
             this.method = method;
@@ -117,6 +119,7 @@ public final class BackendStandIn implements Closeable {
                 answer = answer(path, fields);
             }
             Request request = new Request(exchange.getRequestMethod(), path, fields);
+            exchange.getRequestHeaders().forEach((name, values) -> request.headers.put(name, values.get(0)));
             requests.add(request);
             System.out.println("[backend] " + request);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

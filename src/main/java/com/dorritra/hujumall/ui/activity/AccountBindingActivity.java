@@ -119,6 +119,7 @@ public class AccountBindingActivity extends BaseActivity implements PlatformActi
                         mThirdUserInfo.setType(3);
                     }
                     mThirdUserInfo.setBind(true);
+                    ThirdMessageLoginActivity.startAct(AccountBindingActivity.this, mThirdUserInfo);
                     break;
                 }
                 case 2:
@@ -285,8 +286,8 @@ public class AccountBindingActivity extends BaseActivity implements PlatformActi
 
 
     /**
-     * A row opens the unbind dialog only when its tag is "1", so clicks on unbound rows do
-     * nothing.
+     * A row opens the unbind dialog when its tag is "1"; an unbound row signs in with its platform
+     * to bind it.
      */
     @OnClick({R.id.left_imageview, R.id.weibo_unbind, R.id.weixin_unbind, R.id.qq_unbind})
     public void onViewClicked(View view) {
@@ -297,16 +298,22 @@ public class AccountBindingActivity extends BaseActivity implements PlatformActi
             case R.id.qq_unbind://qq解绑
                 if("1".equals(mQqUnbind.getTag())){
                     showWarnningDialog("1");
+                } else {
+                    qqLogin();
                 }
                 break;
             case R.id.weibo_unbind://微博
                 if("1".equals(mWeiboUnbind.getTag())){
                     showWarnningDialog("2");
+                } else {
+                    sinaLogin();
                 }
                 break;
             case R.id.weixin_unbind: //微信
                 if("1".equals(mWeixinUnbind.getTag())){
                     showWarnningDialog("3");
+                } else {
+                    weiXinLogin();
                 }
                 break;
 

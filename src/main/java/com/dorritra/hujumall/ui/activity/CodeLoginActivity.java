@@ -108,6 +108,7 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
     @Override
     protected void initOperation() {
         centerTextview.setText("登录");
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
         rightTextview.setText("注册");
         rightTextview.setTextColor(Color.parseColor("#f9860a"));
         rightTextview.setVisibility(View.VISIBLE);

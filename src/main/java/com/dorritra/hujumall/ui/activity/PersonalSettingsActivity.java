@@ -608,7 +608,7 @@ public class PersonalSettingsActivity extends BaseActivity {
 
     //上传图片到七牛云
     private void uploadImg2QiNiu(String filePath) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
         File file = new File(filePath);
 
         // The file name is the upload key, and AppConfig.BUCKET_TOKEN must already hold the token

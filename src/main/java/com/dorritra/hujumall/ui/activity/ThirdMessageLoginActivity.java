@@ -130,6 +130,9 @@ public class ThirdMessageLoginActivity extends BaseActivity {
                             // Subscribers to "refresh_user" get an empty payload. The event only
                             // signals a reload after the login state is stored.
                             EventBus.getDefault().post("", "refresh_user");
+                            if (mThirdUserInfo.isBind()) {
+                                EventBus.getDefault().post(String.valueOf(mThirdUserInfo.getType()), "bind_user");
+                            }
                             finish();
                         } else {
                             showMsg(userInfoBaseResponse.getMsg());
