@@ -20,8 +20,10 @@ import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.ui.activity.AgreementActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.RegisterActivity;
+import com.dorritra.hujumall.ui.activity.ThirdMessageLoginActivity;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -31,13 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    /** The user, the settings and the screens' event subscriptions outlive a test's sandbox. */
     @After
-    public void forgetTheUser() {
+    public void forgetTheUser() throws ReflectiveOperationException {
         UserPreferenceUtil.clearUserInfo();
+        System.clearProperty("stub.sharesdk.unionid");
+        Field subscribers = EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
     }
 
     private static void tap(Activity activity, int id) {
@@ -153,5 +161,58 @@ public class AccountTest {
         assertEquals("退出登录成功!", toast());
         assertEquals("登录/注册", text(settings, R.id.nick_name));
         assertEquals("未登录", text(main, R.id.nick_name));
+    }
+
+    @Test
+    public void aNewThirdPartyIdentityBindsAPhoneByAnSmsCodeAndIsLoggedIn() {
+        MainActivity main = Phone.start();
+        Activity login = loginScreen(main);
+        tap(login, R.id.wechat_login);
+        assertEquals("union10001", sent("c/user/checkJoinRegister").get("code"));
+        assertEquals("3", sent("c/user/checkJoinRegister").get("type"));
+        Activity bind = Phone.follow(login);
+        assertTrue(bind instanceof ThirdMessageLoginActivity);
+        type(bind, R.id.et_username, "13800138000");
+        tap(bind, R.id.get_code);
+        assertTrue(text(bind, R.id.get_code).endsWith("s后重新获取"));
+        assertEquals("GET", Phone.backend().last("c/custom/code/login/5/13800138000").method);
+        tap(bind, R.id.btn_login);
+        assertEquals("请输入验证码！", toast());
+        type(bind, R.id.et_verification_code, "123456");
+        tap(bind, R.id.btn_login);
+        Phone.idleUntil(() -> bind.isFinishing() && login.isFinishing(), 10_000);
+        Phone.idle();
+        Map<String, String> added = sent("c/custom/addCustom");
+        assertEquals("union10001", added.get("admin_code"));
+        assertEquals("10001", added.get("wx_openid"));
+        assertEquals("user10001", added.get("join_user_name"));
+        assertEquals("1", added.get("join_user_sex"));
+        assertEquals("123456", added.get("code"));
+        assertEquals("token-10001", UserPreferenceUtil.getToken());
+        assertEquals("虎居用户", text(main, R.id.nick_name));
+    }
+
+    @Test
+    public void aKnownIdentityLogsInAtOnceAndQqSignsInFromThePasswordScreen() {
+        System.setProperty("stub.sharesdk.unionid", "union20002");
+        MainActivity main = Phone.start();
+        Activity login = loginScreen(main);
+        tap(login, R.id.wechat_login);
+        Phone.idleUntil(login::isFinishing, 10_000);
+        assertEquals("登录成功!", toast());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        Phone.idleUntil(() -> {
+            BackendStandIn.Request user = Phone.backend().last("c/custom/getUserInfo");
+            return user != null && "token-20002".equals(user.headers.get("X-AUTHTOKEN"));
+        }, 10_000);
+
+        UserPreferenceUtil.clearUserInfo();
+        login = loginScreen(main);
+        tap(login, R.id.btn_code_login);
+        Activity password = Phone.follow(login);
+        tap(password, R.id.qq_login);
+        assertEquals("1", sent("c/user/checkJoinRegister").get("type"));
+        assertEquals("10001", sent("c/user/checkJoinRegister").get("code"));
+        assertTrue(Phone.follow(password) instanceof ThirdMessageLoginActivity);
     }
 }
