@@ -2,12 +2,14 @@ package com.dorritra.hujumall.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -18,6 +20,7 @@ import backend.Phone;
 
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.ui.activity.AgreementActivity;
+import com.dorritra.hujumall.ui.activity.LoginActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.RegisterActivity;
 import com.dorritra.hujumall.ui.activity.ThirdMessageLoginActivity;
@@ -68,6 +71,21 @@ public class AccountTest {
     private static Map<String, String> sent(String path) {
         BackendStandIn.Request request = Phone.backend().last(path);
         return request == null ? null : request.fields;
+    }
+
+    /** Hands the result that the finished screen set back to the screen that started it. */
+    private static void back(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Phone.idle();
+    }
+
+    /** Logs in by SMS and opens the settings screen from the me tab. */
+    private static Activity settings() {
+        MainActivity main = Phone.start();
+        Phone.logIn(main);
+        tap(main, R.id.setup);
+        return Phone.follow(main);
     }
 
     /** The login screen, opened from the me tab's avatar while logged out. */
@@ -214,5 +232,133 @@ public class AccountTest {
         assertEquals("1", sent("c/user/checkJoinRegister").get("type"));
         assertEquals("10001", sent("c/user/checkJoinRegister").get("code"));
         assertTrue(Phone.follow(password) instanceof ThirdMessageLoginActivity);
+    }
+
+    @Test
+    public void findsAndSetsAForgottenPassword() {
+        Activity login = loginScreen(Phone.start());
+        tap(login, R.id.btn_code_login);
+        Activity password = Phone.follow(login);
+        tap(password, R.id.btn_find);
+        Activity find = Phone.follow(password);
+        type(find, R.id.et_phone, "13800138000");
+        tap(find, R.id.get_code);
+        assertNotNull(Phone.backend().last("c/custom/code/login/4/13800138000"));
+        tap(find, R.id.btn_next);
+        assertEquals("请输入验证码！", toast());
+        type(find, R.id.et_message_code, "123456");
+        tap(find, R.id.btn_next);
+        assertEquals("4", sent("c/code/checks").get("state"));
+        Activity set = Phone.follow(find);
+        tap(set, R.id.confirm);
+        assertEquals("请输入新密码！", toast());
+        type(set, R.id.et_password, "new123");
+        tap(set, R.id.confirm);
+        Phone.idleUntil(set::isFinishing, 10_000);
+        assertEquals("设置成功,请重新登录！", toast());
+        assertEquals("new123", sent("c/custom/find").get("password"));
+        assertEquals("123456", sent("c/custom/find").get("code"));
+        assertTrue(Phone.follow(set) instanceof LoginActivity);
+    }
+
+    @Test
+    public void changesThePasswordWithTheOldOneOrAfterAnSmsCheck() {
+        Activity settings = settings();
+        tap(settings, R.id.modify_password_layout);
+        Activity select = Phone.follow(settings);
+        tap(select, R.id.item1);
+        Activity change = Phone.follow(select);
+        tap(change, R.id.action_positive);
+        assertEquals("旧密码不能为空", text(change, R.id.error_tipe));
+        type(change, R.id.old_password, "abc123");
+        type(change, R.id.new_password, "new123");
+        type(change, R.id.new_password2, "new124");
+        tap(change, R.id.action_positive);
+        assertEquals("两次输入的密码不一致", text(change, R.id.error_tipe));
+        type(change, R.id.new_password2, "new123");
+        tap(change, R.id.action_positive);
+        Phone.idleUntil(change::isFinishing, 10_000);
+        assertEquals("密码修改成功", toast());
+        assertEquals("1", sent("c/set/updateUserCPassword").get("type"));
+        assertEquals("abc123", sent("c/set/updateUserCPassword").get("old_pass"));
+
+        tap(select, R.id.item2);
+        Activity verify = Phone.follow(select);
+        assertEquals("请输入手机尾号8000接收到的短信验证码", text(verify, R.id.tips));
+        tap(verify, R.id.get_code);
+        assertNotNull(Phone.backend().last("c/custom/code/login/2/13800138000"));
+        assertEquals("重新发送（60s）", text(verify, R.id.get_code));
+        type(verify, R.id.code, "1234");
+        tap(verify, R.id.action_positive);
+        Phone.idleUntil(verify::isFinishing, 10_000);
+        assertEquals("2", sent("c/code/checks").get("state"));
+        back(select, verify);
+        Activity byPhone = Phone.follow(select);
+        assertEquals(View.GONE, ((View) byPhone.findViewById(R.id.old_password).getParent()).getVisibility());
+        type(byPhone, R.id.new_password, "new456");
+        type(byPhone, R.id.new_password2, "new456");
+        tap(byPhone, R.id.action_positive);
+        Phone.idleUntil(byPhone::isFinishing, 10_000);
+        assertEquals("2", sent("c/set/updateUserCPassword").get("type"));
+        assertFalse(sent("c/set/updateUserCPassword").containsKey("old_pass"));
+        back(select, byPhone);
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void verifiesTheOldPhoneAndChangesToANewOne() {
+        Activity settings = settings();
+        tap(settings, R.id.phone_setting_layout);
+        Activity manager = Phone.follow(settings);
+        assertEquals("已绑定 138****8000 手机", text(manager, R.id.text));
+        tap(manager, R.id.action);
+        Activity select = Phone.follow(manager);
+        assertEquals("通过验证原手机短信验证码修改", text(select, R.id.title1));
+        tap(select, R.id.item1);
+        Activity verify = Phone.follow(select);
+        type(verify, R.id.code, "1234");
+        tap(verify, R.id.action_positive);
+        Phone.idleUntil(verify::isFinishing, 10_000);
+        assertEquals("7", sent("c/code/checks").get("state"));
+        back(select, verify);
+        Activity newPhone = Phone.follow(select);
+        type(newPhone, R.id.phone, "1390013900");
+        assertFalse(newPhone.findViewById(R.id.get_code).isEnabled());
+        type(newPhone, R.id.phone, "13900139000");
+        tap(newPhone, R.id.get_code);
+        assertNotNull(Phone.backend().last("c/custom/code/login/7/13900139000"));
+        type(newPhone, R.id.code, "5678");
+        tap(newPhone, R.id.action_positive);
+        Phone.idleUntil(newPhone::isFinishing, 10_000);
+        assertEquals("13900139000", sent("c/set/updateUserCPhone").get("phone"));
+        assertEquals("5678", sent("c/set/updateUserCPhone").get("code"));
+        back(select, newPhone);
+        back(manager, select);
+        assertEquals("已绑定 139****9000 手机", text(manager, R.id.text));
+        assertEquals("13900139000", UserPreferenceUtil.getPhone());
+    }
+
+    @Test
+    public void unbindsAndBindsThirdPartyAccounts() {
+        Activity settings = settings();
+        tap(settings, R.id.bind_account_layout);
+        Activity binding = Phone.follow(settings);
+        assertEquals("解除绑定", text(binding, R.id.qq_unbind));
+        assertEquals("未绑定", text(binding, R.id.weixin_unbind));
+        tap(binding, R.id.qq_unbind);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        Phone.idleUntil(() -> "未绑定".equals(text(binding, R.id.qq_unbind)), 10_000);
+        assertEquals("1", sent("c/user/relieveBinding").get("type"));
+
+        tap(binding, R.id.weixin_unbind);
+        Activity bind = Phone.follow(binding);
+        type(bind, R.id.et_username, "13800138000");
+        type(bind, R.id.et_verification_code, "123456");
+        tap(bind, R.id.btn_login);
+        Phone.idleUntil(bind::isFinishing, 10_000);
+        Phone.idle();
+        assertEquals("union10001", sent("c/custom/addCustom").get("admin_code"));
+        assertEquals("3", sent("c/custom/addCustom").get("type"));
+        assertEquals("解除绑定", text(binding, R.id.weixin_unbind));
     }
 }
