@@ -1,5 +1,6 @@
 package com.dorritra.hujumall.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,14 +28,22 @@ import backend.BackendStandIn;
 import backend.Phone;
 
 import com.dorritra.hujumall.R;
+import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.ui.activity.AgreementActivity;
 import com.dorritra.hujumall.ui.activity.LoginActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
+import com.dorritra.hujumall.ui.activity.PaymentPasswordManagerActivity;
 import com.dorritra.hujumall.ui.activity.RegisterActivity;
 import com.dorritra.hujumall.ui.activity.ThirdMessageLoginActivity;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -360,5 +377,95 @@ public class AccountTest {
         assertEquals("union10001", sent("c/custom/addCustom").get("admin_code"));
         assertEquals("3", sent("c/custom/addCustom").get("type"));
         assertEquals("解除绑定", text(binding, R.id.weixin_unbind));
+    }
+
+    @Test
+    public void editsTheProfileThroughTheStandInAndShowsItAgain() throws IOException {
+        Activity settings = settings();
+        tap(settings, R.id.person_layout);
+        Activity profile = Phone.follow(settings);
+        assertEquals("虎居用户", text(profile, R.id.nick_name));
+        assertEquals("男", text(profile, R.id.sex));
+
+        tap(profile, R.id.nick_name_layout);
+        Activity nick = Phone.follow(profile);
+        assertEquals("虎居用户", text(nick, R.id.editText));
+        type(nick, R.id.editText, "小虎");
+        tap(nick, R.id.right_textview);
+        Phone.idleUntil(nick::isFinishing, 10_000);
+        assertEquals("小虎", sent("c/custom/updateUserC").get("nickname"));
+        back(profile, nick);
+        assertEquals("小虎", text(profile, R.id.nick_name));
+
+        tap(profile, R.id.sex_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.female).performClick();
+        Phone.idleUntil(() -> "女".equals(text(profile, R.id.sex)), 10_000);
+        assertEquals("0", sent("c/custom/updateUserC").get("sex"));
+
+        FragmentManager fragments = ((FragmentActivity) profile).getSupportFragmentManager();
+        Phone.idleUntil(() -> {
+            tap(profile, R.id.address_layout);
+            return fragments.findFragmentByTag("area") != null;
+        }, 10_000);
+        Fragment area = fragments.findFragmentByTag("area");
+        pickArea(area, 0, 0);
+        pickArea(area, 1, 0);
+        pickArea(area, 2, 1);
+        Phone.idleUntil(() -> "浙江省-杭州市-西湖区".equals(text(profile, R.id.address)), 10_000);
+        assertEquals("330000,330100,330106", sent("c/custom/updateUserC").get("adcode"));
+
+        tap(profile, R.id.avatar_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_Photo).performClick();
+        Phone.idle();
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = new File(profile.getCacheDir(), "picked.png");
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Uri.fromFile(picked), crop.getData());
+        File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String port = Uri.parse(Phone.backend().baseUrl()).getPort() + "";
+        AppConfig.QINIU_CONFIGURATION = new Configuration.Builder()
+                .zone(new FixedZone(new String[]{"127.0.0.1:" + port})).useHttps(false).build();
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
+        Phone.idleUntil(() -> sent("c/custom/updateUserC").containsKey("avatar"), 20_000);
+        assertEquals("http://img.hujumall.example/" + cropped.getName(), sent("c/custom/updateUserC").get("avatar"));
+        assertArrayEquals(Files.readAllBytes(cropped.toPath()),
+                Files.readAllBytes(Phone.backend().uploads().resolve(cropped.getName())));
+    }
+
+    /** Taps a row of the area picker's page for that level. */
+    private static void pickArea(Fragment area, int level, int row) {
+        Fragment page = area.getChildFragmentManager().getFragments().get(level);
+        RecyclerView list = page.getView().findViewById(R.id.lv_popu);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Phone.idle();
+    }
+
+    @Test
+    public void theSettingsRowsOpenTheirScreensAndTheLoginFirstWhenLoggedOut() {
+        MainActivity main = Phone.start();
+        main.changeTable(4);
+        Phone.idle();
+        tap(main, R.id.setup);
+        Activity settings = Phone.follow(main);
+        assertEquals("登录/注册", text(settings, R.id.nick_name));
+        tap(settings, R.id.person_layout);
+        assertTrue(Phone.follow(settings) instanceof LoginActivity);
+        tap(settings, R.id.about_layout);
+        assertEquals("版本号：v1.5.1", text(Phone.follow(settings), R.id.version));
+
+        Phone.logIn(main);
+        assertEquals("虎居用户", text(settings, R.id.nick_name));
+        tap(settings, R.id.pay_password_layout);
+        assertTrue(Phone.follow(settings) instanceof PaymentPasswordManagerActivity);
     }
 }
