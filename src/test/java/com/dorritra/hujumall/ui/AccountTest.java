@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -467,5 +468,27 @@ public class AccountTest {
         assertEquals("虎居用户", text(settings, R.id.nick_name));
         tap(settings, R.id.pay_password_layout);
         assertTrue(Phone.follow(settings) instanceof PaymentPasswordManagerActivity);
+    }
+
+    @Test
+    public void anInactiveAccountIsActivatedByAnSmsCodeBeforeLoggingIn() {
+        Activity login = loginScreen(Phone.start());
+        tap(login, R.id.btn_code_login);
+        Activity password = Phone.follow(login);
+        type(password, R.id.et_username, "13900139001");
+        type(password, R.id.et_password, "abc123");
+        tap(password, R.id.btn_login);
+        assertFalse(UserPreferenceUtil.isLogin());
+        Dialog activate = ShadowDialog.getLatestDialog();
+        assertEquals("已绑定手机号139****9001", ((TextView) activate.findViewById(R.id.phone)).getText().toString());
+        activate.findViewById(R.id.get_code).performClick();
+        Phone.idle();
+        assertNotNull(Phone.backend().last("c/custom/code/login/5/13900139001"));
+        ((TextView) activate.findViewById(R.id.code)).setText("123456");
+        activate.findViewById(R.id.dialog_btn_sure).performClick();
+        Phone.idleUntil(password::isFinishing, 10_000);
+        assertEquals("激活成功!", toast());
+        assertEquals("123456", sent("c/user/updateUserCRegister").get("code"));
+        assertTrue(UserPreferenceUtil.isLogin());
     }
 }
