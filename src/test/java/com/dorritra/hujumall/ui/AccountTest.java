@@ -49,6 +49,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,7 @@ import org.simple.eventbus.EventBus;
 public class AccountTest {
 
     /** The user, the settings and the screens' event subscriptions outlive a test's sandbox. */
+    @Before
     @After
     public void forgetTheUser() throws ReflectiveOperationException {
         UserPreferenceUtil.clearUserInfo();
