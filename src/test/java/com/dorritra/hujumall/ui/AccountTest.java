@@ -29,7 +29,6 @@ import backend.BackendStandIn;
 import backend.Phone;
 
 import com.dorritra.hujumall.R;
-import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.ui.activity.AgreementActivity;
 import com.dorritra.hujumall.ui.activity.LoginActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
@@ -37,8 +36,6 @@ import com.dorritra.hujumall.ui.activity.PaymentPasswordManagerActivity;
 import com.dorritra.hujumall.ui.activity.RegisterActivity;
 import com.dorritra.hujumall.ui.activity.ThirdMessageLoginActivity;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
-import com.qiniu.android.common.FixedZone;
-import com.qiniu.android.storage.Configuration;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,15 +57,20 @@ import org.simple.eventbus.EventBus;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    /** The user, the settings and the screens' event subscriptions outlive a test's sandbox. */
+    /**
+     * Screens of an earlier test that showed a picture through Glide fail to close at Phone.start,
+     * and would stay subscribed to the app's events.
+     */
     @Before
-    @After
-    public void forgetTheUser() throws ReflectiveOperationException {
-        UserPreferenceUtil.clearUserInfo();
-        System.clearProperty("stub.sharesdk.unionid");
+    public void forgetEarlierScreensSubscriptions() throws ReflectiveOperationException {
         Field subscribers = EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
+    }
+
+    @After
+    public void forgetTheIdentitySetting() {
+        System.clearProperty("stub.sharesdk.unionid");
     }
 
     private static void tap(Activity activity, int id) {
@@ -185,7 +187,7 @@ public class AccountTest {
         MainActivity main = Phone.start();
         Phone.logIn(main);
         assertEquals("token-10001", UserPreferenceUtil.getToken());
-        assertEquals("token-10001", Phone.backend().last("c/custom/getUserInfo").headers.get("X-AUTHTOKEN"));
+        assertEquals("token-10001", Phone.backend().last("c/custom/getUserInfo").headers.getFirst("X-AUTHTOKEN"));
         assertEquals("虎居用户", text(main, R.id.nick_name));
 
         tap(main, R.id.setup);
@@ -194,7 +196,7 @@ public class AccountTest {
         tap(settings, R.id.btn_login_out);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Phone.idleUntil(() -> !UserPreferenceUtil.isLogin(), 10_000);
-        assertEquals("token-10001", Phone.backend().last("c/custom/logout").headers.get("X-AUTHTOKEN"));
+        assertEquals("token-10001", Phone.backend().last("c/custom/logout").headers.getFirst("X-AUTHTOKEN"));
         assertEquals(null, UserPreferenceUtil.getToken());
         assertEquals("退出登录成功!", toast());
         assertEquals("登录/注册", text(settings, R.id.nick_name));
@@ -241,7 +243,7 @@ public class AccountTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         Phone.idleUntil(() -> {
             BackendStandIn.Request user = Phone.backend().last("c/custom/getUserInfo");
-            return user != null && "token-20002".equals(user.headers.get("X-AUTHTOKEN"));
+            return user != null && "token-20002".equals(user.headers.getFirst("X-AUTHTOKEN"));
         }, 10_000);
 
         UserPreferenceUtil.clearUserInfo();
@@ -432,12 +434,9 @@ public class AccountTest {
         try (FileOutputStream out = new FileOutputStream(cropped)) {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        String port = Uri.parse(Phone.backend().baseUrl()).getPort() + "";
-        AppConfig.QINIU_CONFIGURATION = new Configuration.Builder()
-                .zone(new FixedZone(new String[]{"127.0.0.1:" + port})).useHttps(false).build();
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
         Phone.idleUntil(() -> sent("c/custom/updateUserC").containsKey("avatar"), 20_000);
-        assertEquals("http://img.hujumall.example/" + cropped.getName(), sent("c/custom/updateUserC").get("avatar"));
+        assertEquals("http://img.mall.example/" + cropped.getName(), sent("c/custom/updateUserC").get("avatar"));
         assertArrayEquals(Files.readAllBytes(cropped.toPath()),
                 Files.readAllBytes(Phone.backend().uploads().resolve(cropped.getName())));
     }
