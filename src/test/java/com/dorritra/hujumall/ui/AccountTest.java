@@ -28,7 +28,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import backend.BackendStandIn;
 import backend.Phone;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorritra.hujumall.R;
+import com.dorritra.hujumall.data.been.IBaseData;
 import com.dorritra.hujumall.ui.activity.AgreementActivity;
 import com.dorritra.hujumall.ui.activity.LoginActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
@@ -43,6 +45,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -413,9 +416,9 @@ public class AccountTest {
             return fragments.findFragmentByTag("area") != null;
         }, 10_000);
         Fragment area = fragments.findFragmentByTag("area");
-        pickArea(area, 0, 0);
-        pickArea(area, 1, 0);
-        pickArea(area, 2, 1);
+        pickArea(area, 0, "浙江省");
+        pickArea(area, 1, "杭州市");
+        pickArea(area, 2, "西湖区");
         Phone.idleUntil(() -> "浙江省-杭州市-西湖区".equals(text(profile, R.id.address)), 10_000);
         assertEquals("330000,330100,330106", sent("c/custom/updateUserC").get("adcode"));
 
@@ -441,10 +444,15 @@ public class AccountTest {
                 Files.readAllBytes(Phone.backend().uploads().resolve(cropped.getName())));
     }
 
-    /** Taps a row of the area picker's page for that level. */
-    private static void pickArea(Fragment area, int level, int row) {
+    /** Taps the named row of the area picker's page for that level. */
+    private static void pickArea(Fragment area, int level, String name) {
         Fragment page = area.getChildFragmentManager().getFragments().get(level);
         RecyclerView list = page.getView().findViewById(R.id.lv_popu);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int row = 0;
+        while (!name.equals(((IBaseData) rows.get(row)).getItemText())) {
+            row++;
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
