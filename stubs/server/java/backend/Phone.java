@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +42,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -89,11 +92,19 @@ public final class Phone {
         // A new phone: the screens of a run before are closed, and no user is logged in. (The
         // app keeps its preference utils for the process's life, and this process outlives runs.)
         for (ActivityController<? extends Activity> controller : launched) {
-            if (!controller.get().isDestroyed()) {
+            Activity activity = controller.get();
+            if (!activity.isDestroyed()) {
                 try {
                     controller.pause().stop().destroy();
                 } catch (RuntimeException e) {
-                    System.out.println("[phone] closing " + controller.get() + ": " + e);
+                    System.out.println("[phone] closing " + activity + ": " + e);
+                }
+            }
+            // A screen whose closing failed part way must not hear the next run's events.
+            EventBus.getDefault().unregister(activity);
+            if (activity instanceof FragmentActivity) {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    EventBus.getDefault().unregister(fragment);
                 }
             }
         }

@@ -135,11 +135,12 @@ public class StartTabsTest {
         View page = page(find(main.findViewById(R.id.vp_content), "卧室家具"));
         int tapped = Phone.backend().requests().size();
         tap(find(page, "卧室家具"));
-        Phone.idleUntil(() -> find(page, "林木实木家具馆") != null, 10_000);
+        Phone.idleUntil(() -> find(main.findViewById(R.id.vp_content), "林木实木家具馆") != null, 10_000);
+        View shown = page(find(main.findViewById(R.id.vp_content), "林木实木家具馆"));
         assertTrue(sent(tapped, STORES).stream().anyMatch(r -> "12".equals(r.fields.get("mer_cate_id"))));
-        assertNull(find(page, "虎居家居体验馆"));
+        assertNull(find(shown, "虎居家居体验馆"));
 
-        RecyclerView list = page.findViewById(R.id.rlv_store);
+        RecyclerView list = shown.findViewById(R.id.rlv_store);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent store = opened(main, ExperienceStoreActivity.class);
         assertEquals("4002", store.getStringExtra("exp_id"));
