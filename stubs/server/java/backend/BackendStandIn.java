@@ -64,6 +64,8 @@ public final class BackendStandIn implements Closeable {
     private final Path data;
     private final Path uploads;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    /** A test's own data folder, answered from before the data folder (null: none). */
+    private volatile Path overlay;
 
     public BackendStandIn(Path data) throws IOException {
         this.data = data;
@@ -97,6 +99,14 @@ public final class BackendStandIn implements Closeable {
             }
         }
         return null;
+    }
+
+    /**
+     * Answers from dir's files first, where it has one for a path, e.g. a state that only a test
+     * may set; null goes back to the data folder alone.
+     */
+    public void overlay(Path dir) {
+        overlay = dir;
     }
 
     @Override
@@ -135,6 +145,14 @@ public final class BackendStandIn implements Closeable {
     }
 
     private byte[] answer(String path, Map<String, String> fields) throws IOException {
+        Path dir = overlay;
+        Path best = dir != null ? find(dir, path, fields) : null;
+        best = best != null ? best : find(data, path, fields);
+        return Files.readAllBytes(best != null ? best : data.resolve("_success.json"));
+    }
+
+    /** The file in data that answers path with these fields, or null. */
+    private static Path find(Path data, String path, Map<String, String> fields) throws IOException {
         Path file = data.resolve(path + ".json");
         Path dir = file.getParent();
         String base = file.getFileName().toString().replaceAll("\\.json$", "");
@@ -160,7 +178,7 @@ public final class BackendStandIn implements Closeable {
                 }
             }
         }
-        return Files.readAllBytes(best != null ? best : data.resolve("_success.json"));
+        return best;
     }
 
     /** Qiniu's form upload: fields token and key, and the file part. Answers the kept key. */

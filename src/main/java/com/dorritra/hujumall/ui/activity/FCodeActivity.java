@@ -127,7 +127,7 @@ public class FCodeActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each product is assumed to carry a non-null commodity SKU.
-                ProductDetailActivity.startProductDetailActivity(FCodeActivity.this, mProductAdapter.getData().get(position).getCommoditySku().getSku_id());
+                ProductDetailActivity.startProductDetailActivity(FCodeActivity.this, mProductAdapter.getData().get(position).getCommoditySkua().getSku_id());
             }
         });
 
