@@ -109,7 +109,6 @@ public final class Phone {
             }
         }
         launched.clear();
-        backend().overlay(null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens that an earlier run asked for and nobody opened
         }
