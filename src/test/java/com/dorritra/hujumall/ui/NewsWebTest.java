@@ -74,6 +74,11 @@ public class NewsWebTest {
         Phone.idleUntil(() -> hot.getAdapter().getItemCount() == 13, 10_000);
         assertEquals("2", Phone.backend().last("c/home/getContentListByHome").fields.get("current_page"));
         assertEquals(asList("餐边柜的收纳智慧", "没有更多数据了"), asList(shown(row(hot, 11)).get(0), shown(row(hot, 12)).get(0)));
+        // Pulling the list down starts again at page 1.
+        pull(hot, false);
+        Phone.idleUntil(() -> hot.getAdapter().getItemCount() == 11, 10_000);
+        assertEquals(asList("1", "1"), asList(Phone.backend().last("c/home/getContentListByHome").fields.get("current_page"),
+                Phone.backend().last("c/home/getContentListByHome").fields.get("is_hot")));
         assertEquals(asList("厨房瓷砖选购指南", "122人浏览", "卫生间防水怎么做", "127人浏览"), shown(page(news, 1)));
         assertEquals(asList("暂无相关新闻！"), shown(page(news, 2)));
 
@@ -144,7 +149,7 @@ public class NewsWebTest {
         MessageCenterActivity promotions = (MessageCenterActivity) open(center, row(summaries, 0));
         RecyclerView promoted = rows(promotions, 10);
         assertEquals(asList("春季家装节满2000减200，点击查看详情。", "春季家装节满2000减200", "2019-03-01"), shown(row(promoted, 0)));
-        pullUp(promoted);
+        pull(promoted, true);
         Phone.idleUntil(() -> promoted.getAdapter().getItemCount() == 12, 10_000);
         assertEquals("1", Phone.backend().last("c/message/getMessagesList").fields.get("type"));
         assertEquals("拼单满3人再减50", shown(row(promoted, 11)).get(1));
@@ -160,7 +165,7 @@ public class NewsWebTest {
         SystemMessageActivity system = (SystemMessageActivity) open(center, row(summaries, 1));
         RecyclerView logs = rows(system, 10);
         assertEquals(asList("2019-03-20 08:00:00", "订单提交提醒", "您的订单HJ201903010101已提交"), shown(row(logs, 0)));
-        pullUp(logs);
+        pull(logs, true);
         Phone.idleUntil(() -> logs.getAdapter().getItemCount() == 11, 10_000);
         assertEquals("订单取消提醒", shown(row(logs, 10)).get(1));
     }
@@ -322,12 +327,12 @@ public class NewsWebTest {
         list.layout(0, 0, 480, 400);
     }
 
-    /** Pulls the list's refresh layout up past its end, as a finger does. */
-    private static void pullUp(RecyclerView list) {
-        row(list, list.getAdapter().getItemCount() - 1);
+    /** Pulls the list's refresh layout up past its end, or down past its top, as a finger does. */
+    private static void pull(RecyclerView list, boolean up) {
+        row(list, up ? list.getAdapter().getItemCount() - 1 : 0);
         ViewGroup refresh = (ViewGroup) list.getParent();
         long now = SystemClock.uptimeMillis();
-        float[] ys = {380, 360, 100, 100};
+        float[] ys = up ? new float[]{380, 360, 100, 100} : new float[]{20, 40, 300, 300};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {
             MotionEvent event = MotionEvent.obtain(now, now + i * 20, actions[i], 100, ys[i], 0);
