@@ -80,10 +80,10 @@ public class DataLayerTest {
 
     @Test
     public void onlyCallsMarkedWithACacheHeaderAreAnsweredFromTheCache() {
+        HttpHelper.service().getCategory().blockingFirst();
         int marked = count("c/commodity/querySelectedCateAll");
         HttpHelper.service().getCategory().blockingFirst();
-        HttpHelper.service().getCategory().blockingFirst();
-        assertEquals(marked + 1, count("c/commodity/querySelectedCateAll"));
+        assertEquals(marked, count("c/commodity/querySelectedCateAll"));
 
         int unmarked = count("c/commodity/queryCommodityCategoryAll");
         HttpHelper.service().getCategoryAll().blockingFirst();

@@ -39,6 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import org.simple.eventbus.Subscriber;
+
 /**
  * The main screen: five tabs (0 home, 1 category, 2 nearby, 3 cart, 4 mine) over one container,
  * with a badge on the cart tab. It also takes one location fix, saves it and shows its city on the
@@ -147,6 +149,19 @@ public class MainActivity extends BaseActivity {
         ft.commitAllowingStateLoss();
     }
 
+    @Override
+    protected boolean openEventBus() {
+        return true;
+    }
+
+    /**
+     * Screens that close to send the user shopping post the tab to show (0, home) under this tag.
+     */
+    @Subscriber(tag = "change_tab")
+    void changeTab(Integer index) {
+        changeTable(index);
+    }
+
     /**
      * Fetches the number of items in the cart and shows it on the cart tab. A count of 0, or no
      * logged-in user, hides the badge.
@@ -193,6 +208,7 @@ public class MainActivity extends BaseActivity {
                 locationBeen.setCity(location.getCity());
                 locationBeen.setCityCode(location.getCityCode());
                 locationBeen.setAddrStr(location.getAddrStr());
+                locationBeen.setFirstPoi(location.getAddrStr());
                 LocationUtil.putLocationBeen(locationBeen);
                 ((HomeFragment) mFragments[0]).setCity(locationBeen);
                 locationService.stop();
