@@ -172,7 +172,7 @@ public class StartTabsTest {
         // The home screen's entries 购物车, 会员中心 and 全部分类 switch tabs.
         main.changeTable(0);
         RecyclerView modules = main.findViewById(R.id.rlv_module);
-        Phone.idleUntil(() -> modules.getChildCount() == 10, 10_000);
+        Phone.idleUntil(() -> modules.getChildCount() == 11, 10_000);
         int[][] entries = {{7, 3}, {8, 4}, {9, 1}};
         for (int[] entry : entries) {
             tap(modules.findViewHolderForAdapterPosition(entry[0]).itemView);
