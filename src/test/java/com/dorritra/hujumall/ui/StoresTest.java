@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,16 +26,21 @@ import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.ui.activity.MainActivity;
+import com.dorritra.hujumall.ui.activity.StoreActivity;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
+
+    private static final String SHOPS = "c/commodity/queryMerchantMainPage";
 
     @Test
     public void anExperienceStoreShowsItsPageSharesAndLocatesTheStoreAndTheMapShowsAllStores() {
@@ -42,7 +52,7 @@ public class StoresTest {
         waitFor(store, "虎居家居体验馆(虎居家居杭州店)");
         assertEquals("浙江省杭州市上城区解放路88号", text(store, R.id.address));
         RecyclerView products = store.findViewById(R.id.rlv_right);
-        Phone.idleUntil(() -> products.getAdapter().getItemCount() == 2, 10_000);
+        Phone.idleUntil(() -> size(products) == 2, 10_000);
         assertEquals("3001", Phone.backend().last("c/merchant/getMerchantGoodsList").fields.get("com_mer_id"));
         assertEquals("¥1899.00", text(row(products, 1), R.id.product_price));
 
@@ -74,6 +84,85 @@ public class StoresTest {
         assertEquals("4002", shadowOf(all).getNextStartedActivity().getStringExtra("exp_id"));
     }
 
+    @Test
+    public void theShopSearchResultsSortFilterByDistanceAndOpenTheShopAsAWebPage() throws Exception {
+        MainActivity main = Phone.start();
+        main.findViewById(R.id.search_edit).performClick();
+        Activity search = Phone.follow(main);
+        ((EditText) search.findViewById(R.id.edt_search)).setText("沙发");
+        Phone.idle();
+        tap((View) search.findViewById(R.id.store_name).getParent());
+        Activity shops = Phone.follow(search);
+        RecyclerView list = shops.findViewById(R.id.recyclerview);
+        Phone.idleUntil(() -> size(list) == 2, 10_000);
+        assertEquals("林木家具", text(row(list, 0), R.id.store_name));
+        Map<String, String> sent = Phone.backend().last(SHOPS).fields;
+        assertEquals("沙发", sent.get("keywords"));
+        assertEquals("1", sent.get("sort_type"));
+
+        tap(shops.findViewById(R.id.intelligence_layout));
+        tap(row(popup(shops, "intelligenceDialog", R.id.rlv_intelligence), 1));
+        Phone.idleUntil(() -> "2".equals(Phone.backend().last(SHOPS).fields.get("sort_type")), 10_000);
+        Phone.idleUntil(() -> "虎居家居杭州店".equals(text(row(list, 0), R.id.store_name)), 10_000);
+        assertEquals("距离最近", text(shops, R.id.intelligence));
+        assertEquals("4.5分", text(row(list, 0), R.id.pro_score));
+
+        tap(shops.findViewById(R.id.distance_layout));
+        tap(row(popup(shops, "distanceDialog", R.id.rlv_left), 1));
+        tap(row(popup(shops, "distanceDialog", R.id.rlv_right), 2));
+        Phone.idleUntil(() -> size(list) == 1, 10_000);
+        sent = Phone.backend().last(SHOPS).fields;
+        assertEquals("1", sent.get("distance_type"));
+        assertEquals("1000", sent.get("distance_value"));
+        assertEquals("2", sent.get("sort_type"));
+        assertEquals("1km", text(shops, R.id.distance));
+
+        tap(row(list, 0));
+        Activity web = Phone.follow(shops);
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl().startsWith("https://m.mall.example/shop-M3001?"));
+    }
+
+    @Test
+    public void aShopPageShowsItsHeaderFollowsAndSearchesItsProductsPageByPage() {
+        MainActivity main = Phone.start();
+        Phone.logIn(main);
+        // Nothing in the app starts StoreActivity: it is launched as its own start method does.
+        Activity store = Phone.launch(new Intent(main, StoreActivity.class).putExtra("mer_id", "3001"));
+        waitFor(store, "商品 4.5");
+        assertEquals("虎居家居杭州店", text(store, R.id.title));
+        assertEquals("物流 5.0", text(store, R.id.logistics_score));
+        assertEquals("已关注", text(store, R.id.concern_text));
+        assertEquals("虎居家居体验馆", text(store, R.id.exp_store_name));
+        ExpandableListView menu = store.findViewById(R.id.expandable_list);
+        Phone.idleUntil(() -> menu.getExpandableListAdapter().getGroupCount() == 3, 10_000);
+
+        tap(store.findViewById(R.id.concern_layout));
+        Phone.idleUntil(() -> "关注".equals(text(store, R.id.concern_text)), 10_000);
+        assertEquals("3001", Phone.backend().last("c/merchant/deleteMerchantFollows").fields.get("mer_id"));
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+
+        tap(store.findViewById(R.id.search_row));
+        Activity search = Phone.follow(store);
+        ((EditText) search.findViewById(R.id.edt_search)).setText("沙发");
+        tap(search.findViewById(R.id.btn_search));
+        Activity products = Phone.follow(search);
+        RecyclerView list = products.findViewById(R.id.recyclerview);
+        Phone.idleUntil(() -> size(list) == 10, 10_000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Phone.idleUntil(() -> size(list) == 12, 10_000);
+        Map<String, String> sent = Phone.backend().last("c/merchant/getMerchantGoodsList").fields;
+        assertEquals("2", sent.get("current_page"));
+        assertEquals("沙发", sent.get("com_name"));
+        assertEquals("3001", sent.get("com_mer_id"));
+    }
+
+    /** A list in the screen's popup window held in this field. */
+    private static RecyclerView popup(Activity screen, String field, int id) throws ReflectiveOperationException {
+        Field popup = screen.getClass().getDeclaredField(field);
+        popup.setAccessible(true);
+        return ((PopupWindow) popup.get(screen)).getContentView().findViewById(id);
+    }
+
     private static RecyclerView visible(View root, int id) {
         Phone.idleUntil(() -> find(root, id) != null, 10_000);
         return (RecyclerView) find(root, id);
@@ -89,6 +178,10 @@ public class StoresTest {
             }
         }
         return null;
+    }
+
+    private static int size(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static View row(RecyclerView list, int position) {
