@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -154,6 +156,50 @@ public class StoresTest {
         assertEquals("2", sent.get("current_page"));
         assertEquals("沙发", sent.get("com_name"));
         assertEquals("3001", sent.get("com_mer_id"));
+    }
+
+    @Test
+    public void myFollowsListProductsShopsAndExperienceStoresAndEditingUnfollowsTheChosen() {
+        MainActivity main = Phone.start();
+        Phone.logIn(main);
+        main.changeTable(4);
+        Phone.idle();
+        tap(main.findViewById(R.id.my_concern_layout));
+        Activity follows = Phone.follow(main);
+        ViewPager pager = follows.findViewById(R.id.vp_content);
+        RecyclerView products = list(pager, 0);
+        Phone.idleUntil(() -> size(products) == 2, 10_000);
+        assertEquals("乳胶床垫", text(row(products, 1), R.id.product_name));
+        tap(row(products, 1));
+        assertEquals("2005", shadowOf(follows).getNextStartedActivity().getStringExtra("sku_id"));
+
+        pager.setCurrentItem(1);
+        RecyclerView shops = list(pager, 1);
+        Phone.idleUntil(() -> size(shops) == 2, 10_000);
+        assertEquals("4.5分", text(row(shops, 0), R.id.pro_score));
+        tap(follows.findViewById(R.id.right_textview));
+        assertEquals("完成", text(follows, R.id.right_textview));
+        tap(row(shops, 0).findViewById(R.id.store_chk_layout));
+        tap(row(shops, 1).findViewById(R.id.store_chk_layout));
+        View page = (View) shops.getParent().getParent();
+        assertEquals("已选择2项", text(page, R.id.tv_choosed));
+        tap(page.findViewById(R.id.btn_delete));
+        Phone.idleUntil(() -> "已选择0项".equals(text(page, R.id.tv_choosed)), 10_000);
+        assertEquals("7101,7102", Phone.backend().last("c/follows/cancleFollows").fields.get("foll_id"));
+        assertEquals("取消关注成功！", ShadowToast.getTextOfLatestToast());
+
+        pager.setCurrentItem(2);
+        assertEquals("编辑", text(follows, R.id.right_textview));
+        RecyclerView stores = list(pager, 2);
+        Phone.idleUntil(() -> size(stores) == 2, 10_000);
+        tap(row(stores, 1));
+        assertEquals("4002", shadowOf(follows).getNextStartedActivity().getStringExtra("exp_id"));
+    }
+
+    /** The list on a pager's page. */
+    private static RecyclerView list(ViewPager pager, int page) {
+        Phone.idle();
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView().findViewById(R.id.recyclerview);
     }
 
     /** A list in the screen's popup window held in this field. */
