@@ -87,6 +87,40 @@ public class StoresTest {
     }
 
     @Test
+    public void theExperienceStoresListByMerchantOnTheirMapAndBySearch() {
+        MainActivity main = Phone.start();
+        Activity store = Phone.launch(new Intent(main, com.dorritra.hujumall.ui.activity.ExperienceStoreActivity.class)
+                .putExtra("exp_id", "4001").putExtra("mer_id", "3001"));
+        waitFor(store, "更多体验店");
+        Phone.idleUntil(() -> Phone.texts(store).contains("虎居家居体验馆"), 10_000);
+        tap(store.findViewById(R.id.right_textview));
+        Activity more = Phone.follow(store);
+        RecyclerView list = more.findViewById(R.id.recyclerview);
+        Phone.idleUntil(() -> size(list) == 2, 10_000);
+        assertEquals("虎居家居杭州店-全部体验店", text(more, R.id.center_textview));
+        assertEquals("虎居家居滨江体验馆(虎居家居杭州店)", text(row(list, 1), R.id.exp_store_name));
+        tap(more.findViewById(R.id.right_imageview));
+        Activity map = Phone.follow(more);
+        BaiduMap baiduMap = ((MapView) map.findViewById(R.id.map_view)).getMap();
+        Phone.idleUntil(() -> baiduMap.getMarkers().size() == 2, 10_000);
+
+        main.changeTable(2);
+        Phone.idle();
+        tap(main.findViewById(R.id.btn_search));
+        Activity search = Phone.follow(main);
+        ((EditText) search.findViewById(R.id.edt_search)).setText("实木");
+        tap(search.findViewById(R.id.btn_search));
+        Activity found = Phone.follow(search);
+        RecyclerView rows = found.findViewById(R.id.recyclerview);
+        Phone.idleUntil(() -> size(rows) == 1, 10_000);
+        Map<String, String> sent = Phone.backend().last(SHOPS).fields;
+        assertEquals("实木", sent.get("experience_keywords"));
+        assertEquals("2", sent.get("show_type"));
+        tap(row(rows, 0));
+        assertEquals("4002", shadowOf(found).getNextStartedActivity().getStringExtra("exp_id"));
+    }
+
+    @Test
     public void theShopSearchResultsSortFilterByDistanceAndOpenTheShopAsAWebPage() throws Exception {
         MainActivity main = Phone.start();
         main.findViewById(R.id.search_edit).performClick();
