@@ -49,7 +49,6 @@ import com.dorritra.hujumall.ui.activity.SystemMessageActivity;
 import com.dorritra.hujumall.ui.activity.ZixunNewsActivity;
 import com.dorritra.hujumall.ui.activity.ZixunNewsDetailActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,20 +66,20 @@ public class NewsWebTest {
         RecyclerView modules = main.findViewById(R.id.rlv_module);
         Phone.idleUntil(() -> modules.getAdapter().getItemCount() > 0, 10_000);
         ZixunNewsActivity news = (ZixunNewsActivity) open(main, rowWith(modules, "资讯"));
-        assertEquals(asList("推荐", "装修攻略", "家居百科"), shown(news.findViewById(R.id.common_tablayout)));
+        assertEquals(asList("推荐", "装修攻略", "家居百科"), Phone.texts(news.findViewById(R.id.common_tablayout)));
         RecyclerView hot = page(news, 0);
-        assertEquals(asList("小户型客厅收纳的十个妙招", "120人浏览"), shown(row(hot, 0)));
+        assertEquals(asList("小户型客厅收纳的十个妙招", "120人浏览"), Phone.texts(row(hot, 0)));
         row(hot, 9);
         Phone.idleUntil(() -> hot.getAdapter().getItemCount() == 13, 10_000);
         assertEquals("2", Phone.backend().last("c/home/getContentListByHome").fields.get("current_page"));
-        assertEquals(asList("餐边柜的收纳智慧", "没有更多数据了"), asList(shown(row(hot, 11)).get(0), shown(row(hot, 12)).get(0)));
+        assertEquals(asList("餐边柜的收纳智慧", "没有更多数据了"), asList(Phone.texts(row(hot, 11)).get(0), Phone.texts(row(hot, 12)).get(0)));
         // Pulling the list down starts again at page 1.
         pull(hot, false);
         Phone.idleUntil(() -> hot.getAdapter().getItemCount() == 11, 10_000);
         assertEquals(asList("1", "1"), asList(Phone.backend().last("c/home/getContentListByHome").fields.get("current_page"),
                 Phone.backend().last("c/home/getContentListByHome").fields.get("is_hot")));
-        assertEquals(asList("厨房瓷砖选购指南", "122人浏览", "卫生间防水怎么做", "127人浏览"), shown(page(news, 1)));
-        assertEquals(asList("暂无相关新闻！"), shown(page(news, 2)));
+        assertEquals(asList("厨房瓷砖选购指南", "122人浏览", "卫生间防水怎么做", "127人浏览"), Phone.texts(page(news, 1)));
+        assertEquals(asList("暂无相关新闻！"), Phone.texts(page(news, 2)));
 
         ZixunNewsDetailActivity article = (ZixunNewsDetailActivity) open(news, row(hot, 0));
         assertEquals("Z101", Phone.backend().last("c/home/queryNewsByIdDetail").fields.get("con_id"));
@@ -105,12 +104,12 @@ public class NewsWebTest {
     public void expressNewsTabsListsAndAnItemsDetail() {
         MainActivity main = Phone.start();
         ExpressNewsActivity express = (ExpressNewsActivity) open(main, main.findViewById(R.id.hot_more));
-        assertEquals(asList("推荐", "行业动态", "商城公告"), shown(express.findViewById(R.id.common_tablayout)));
+        assertEquals(asList("推荐", "行业动态", "商城公告"), Phone.texts(express.findViewById(R.id.common_tablayout)));
         RecyclerView hot = page(express, 0);
-        assertEquals(asList("虎居商城春季家装节开幕", "100人浏览", "实木家具保养的五个小窍门", "101人浏览", "杭州体验店周末特惠", "102人浏览"), shown(hot));
-        assertEquals(asList("家居建材市场春季行情回暖", "210人浏览", "定制家具订单同比增长两成", "180人浏览"), shown(page(express, 1)));
+        assertEquals(asList("虎居商城春季家装节开幕", "100人浏览", "实木家具保养的五个小窍门", "101人浏览", "杭州体验店周末特惠", "102人浏览"), Phone.texts(hot));
+        assertEquals(asList("家居建材市场春季行情回暖", "210人浏览", "定制家具订单同比增长两成", "180人浏览"), Phone.texts(page(express, 1)));
         assertEquals("0", Phone.backend().last("c/content/queryHelpContentList").fields.get("groom_type"));
-        assertEquals(asList("暂无相关新闻！"), shown(page(express, 2)));
+        assertEquals(asList("暂无相关新闻！"), Phone.texts(page(express, 2)));
 
         NewsDetailActivity detail = (NewsDetailActivity) open(express, row(hot, 0));
         assertEquals(asList("资讯详情", "虎居商城春季家装节开幕", "100人浏览", "2018.03.01"), Phone.texts(detail));
@@ -125,7 +124,7 @@ public class NewsWebTest {
         Phone.idle();
         HelpCenterActivity help = (HelpCenterActivity) open(main, main.findViewById(R.id.help_layout));
         RecyclerView articles = help.findViewById(R.id.rlv_help);
-        assertEquals(asList("如何注册会员", "如何申请退货", "配送范围和运费"), shown(articles));
+        assertEquals(asList("如何注册会员", "如何申请退货", "配送范围和运费"), Phone.texts(articles));
         HelpDetailActivity detail = (HelpDetailActivity) open(help, row(articles, 0));
         assertEquals("如何注册会员", ((TextView) detail.findViewById(R.id.center_textview)).getText().toString());
         TextView content = detail.findViewById(R.id.content);
@@ -142,17 +141,17 @@ public class NewsWebTest {
         MessageCenterActivity center = messageCenter();
         RecyclerView summaries = rows(center, 3);
         assertEquals(asList("春季家装节满2000减200，点击查看详情。", "优惠促销", "2019-03-01", "您的订单HJ201903010101已提交", "系统消息", "2019-03-20",
-                "五一期间照常配送。", "平台通知", "2019-04-25"), shown(summaries));
+                "五一期间照常配送。", "平台通知", "2019-04-25"), Phone.texts(summaries));
         // Only the system messages carry a count, shown as a dot.
         assertEquals(asList(View.GONE, View.VISIBLE, View.GONE), asList(dot(summaries, 0), dot(summaries, 1), dot(summaries, 2)));
 
         MessageCenterActivity promotions = (MessageCenterActivity) open(center, row(summaries, 0));
         RecyclerView promoted = rows(promotions, 10);
-        assertEquals(asList("春季家装节满2000减200，点击查看详情。", "春季家装节满2000减200", "2019-03-01"), shown(row(promoted, 0)));
+        assertEquals(asList("春季家装节满2000减200，点击查看详情。", "春季家装节满2000减200", "2019-03-01"), Phone.texts(row(promoted, 0)));
         pull(promoted, true);
         Phone.idleUntil(() -> promoted.getAdapter().getItemCount() == 12, 10_000);
         assertEquals("1", Phone.backend().last("c/message/getMessagesList").fields.get("type"));
-        assertEquals("拼单满3人再减50", shown(row(promoted, 11)).get(1));
+        assertEquals("拼单满3人再减50", Phone.texts(row(promoted, 11)).get(1));
         HelpDetailActivity message = (HelpDetailActivity) open(promotions, row(promoted, 11));
         assertEquals("拼单满3人再减50", ((TextView) message.findViewById(R.id.center_textview)).getText().toString());
         assertEquals("拼单满3人再减50，活动详情见首页。", ((TextView) message.findViewById(R.id.content)).getText().toString().trim());
@@ -164,10 +163,10 @@ public class NewsWebTest {
 
         SystemMessageActivity system = (SystemMessageActivity) open(center, row(summaries, 1));
         RecyclerView logs = rows(system, 10);
-        assertEquals(asList("2019-03-20 08:00:00", "订单提交提醒", "您的订单HJ201903010101已提交"), shown(row(logs, 0)));
+        assertEquals(asList("2019-03-20 08:00:00", "订单提交提醒", "您的订单HJ201903010101已提交"), Phone.texts(row(logs, 0)));
         pull(logs, true);
         Phone.idleUntil(() -> logs.getAdapter().getItemCount() == 11, 10_000);
-        assertEquals("订单取消提醒", shown(row(logs, 10)).get(1));
+        assertEquals("订单取消提醒", Phone.texts(row(logs, 10)).get(1));
     }
 
     @Test
@@ -313,7 +312,7 @@ public class NewsWebTest {
 
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (shown(row(list, i)).contains(text)) {
+            if (Phone.texts(row(list, i)).contains(text)) {
                 return row(list, i);
             }
         }
@@ -348,21 +347,5 @@ public class NewsWebTest {
 
     private static List<ImageSpan> pictures(TextView text) {
         return asList(((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class));
-    }
-
-    private static List<String> shown(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shown(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

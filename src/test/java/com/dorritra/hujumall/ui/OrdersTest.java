@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import backend.BackendStandIn;
 import backend.Phone;
@@ -72,13 +71,13 @@ public class OrdersTest {
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.vp_content)).getCurrentItem());
         RecyclerView waitPay = list(orders, 1);
         assertEquals(asList("虎居自营店", "待付款", "颜色:红色 尺码:XL ", "纯棉T恤", "x1", "¥79.00", "共1件商品", "合计：¥79.0", "取消订单", "去支付"),
-                shown(waitPay));
+                Phone.texts(waitPay));
 
         RecyclerView all = list(orders, 0);
         assertEquals(asList("取消订单", "去支付"), buttons(all, 2));
-        assertEquals(asList("付款成功", "还差1人拼成，"), shown(row(all, 3)).subList(1, 3));
+        assertEquals(asList("付款成功", "还差1人拼成，"), Phone.texts(row(all, 3)).subList(1, 3));
         assertEquals(asList("取消订单", "邀请好友"), buttons(all, 5));
-        assertTrue(shown(row(all, 7)).contains("砍价"));
+        assertTrue(Phone.texts(row(all, 7)).contains("砍价"));
         assertEquals(asList("再次购买", "确认收货"), buttons(all, 8));
         assertEquals(asList("再次购买", "删除订单", "评价"), buttons(all, 12));
         assertEquals(asList("再次购买", "删除订单"), buttons(all, 15));
@@ -152,8 +151,8 @@ public class OrdersTest {
         main.findViewById(R.id.after_sale_layout).performClick();
         AfterSaleActivity afterSale = (AfterSaleActivity) Phone.follow(main);
         RecyclerView items = list(afterSale, 0);
-        assertEquals(asList("运动鞋", "x1", "申请售后", "颜色:红色 尺码:XL "), shown(row(items, 1)));
-        assertEquals("查看售后", shown(row(items, 2)).get(2));
+        assertEquals(asList("运动鞋", "x1", "申请售后", "颜色:红色 尺码:XL "), Phone.texts(row(items, 1)));
+        assertEquals("查看售后", Phone.texts(row(items, 2)).get(2));
         tap(row(items, 1), R.id.btn_after_sale);
         FillInReturnInfoActivity apply = (FillInReturnInfoActivity) Phone.follow(afterSale);
         assertTrue(((RadioButton) apply.findViewById(R.id.return_goods)).isChecked());
@@ -181,13 +180,13 @@ public class OrdersTest {
 
         RecyclerView records = list(afterSale, 1);
         assertEquals(asList("SH9001", "运动鞋", "退货申请已提交，等待商家审核", "x1", "颜色:红色 尺码:XL ", "等待商家审核", "退货"),
-                shown(row(records, 0)));
+                Phone.texts(row(records, 0)));
         search(records, "HJ2019030010099");
         assertEquals("HJ2019030010099", Phone.backend().last("c/aftersale/getOrderAfterSaleList").fields.get("keywords"));
         Phone.idleUntil(() -> records.getAdapter().getItemCount() == 1, 10_000);
         RecyclerView refunds = list(afterSale, 2);
         assertEquals(asList("运动鞋", "HJ2019030010088", "SH8001", "原支付方式返回", "退款金额：¥130.50", "颜色:红色 尺码:XL ", "已退款"),
-                shown(row(refunds, 0)));
+                Phone.texts(row(refunds, 0)));
         search(refunds, "HJ2019030010088");
         assertEquals("HJ2019030010088", Phone.backend().last("c/aftersale/geOrderRefundList").fields.get("keyword"));
 
@@ -293,7 +292,7 @@ public class OrdersTest {
     }
 
     private static List<String> buttons(RecyclerView list, int position) {
-        List<String> texts = shown(row(list, position));
+        List<String> texts = Phone.texts(row(list, position));
         return texts.subList(2, texts.size());
     }
 
@@ -355,22 +354,5 @@ public class OrdersTest {
         file.setMediaType(AlbumFile.TYPE_IMAGE);
         AlbumActivity.sResult.onAction(new ArrayList<>(asList(file)));
         Phone.idle();
-    }
-
-    /** The texts shown under a view, in view order. */
-    private static List<String> shown(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shown(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

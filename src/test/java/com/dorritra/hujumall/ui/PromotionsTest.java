@@ -33,7 +33,6 @@ import com.dorritra.hujumall.ui.activity.PindanDetailActivity;
 import com.dorritra.hujumall.ui.activity.SecKillActivity;
 import com.dorritra.hujumall.ui.activity.SecKillActivity2;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -60,13 +59,13 @@ public class PromotionsTest {
         Activity sales = tapWord(main, "秒杀");
         assertEquals(SecKillActivity.class, sales.getClass());
         ViewGroup tabs = sales.findViewById(R.id.tablayout);
-        assertEquals(Arrays.asList("10:00", "正在秒杀", "20:00", "即将开始"), texts(tabs));
+        assertEquals(Arrays.asList("10:00", "正在秒杀", "20:00", "即将开始"), Phone.texts(tabs));
 
-        List<String> running = texts(page(sales, 0));
+        List<String> running = Phone.texts(page(sales, 0));
         assertEquals(Arrays.asList("秒杀中 先下单先得", "距结束"), running.subList(0, 2));
         assertHours("2099-12-31 22:00:00", running.get(2));
         assertTrue(running.containsAll(Arrays.asList("实木圆角茶几", "¥899", "¥1299", "立即抢购")));
-        List<String> coming = texts(page(sales, 1));
+        List<String> coming = Phone.texts(page(sales, 1));
         assertEquals(Arrays.asList("秒杀即将开始 先下单先得", "距开始"), coming.subList(0, 2));
         assertHours("2099-06-01 20:00:00", coming.get(2));
         assertTrue(coming.containsAll(Arrays.asList("智能马桶盖", "¥899", "¥1599", "即将开始")));
@@ -80,7 +79,7 @@ public class PromotionsTest {
         assertEquals(1, count("c/commodity/getSeckillEventList", since));
         assertEquals(2, tabs.getChildCount());
         assertTrue(before != tabs.getChildAt(0));
-        assertEquals(Arrays.asList("10:00", "正在秒杀", "20:00", "即将开始"), texts(tabs));
+        assertEquals(Arrays.asList("10:00", "正在秒杀", "20:00", "即将开始"), Phone.texts(tabs));
     }
 
     @Test
@@ -90,11 +89,11 @@ public class PromotionsTest {
         Activity sales = open(main, slot.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(SecKillActivity2.class, sales.getClass());
 
-        List<String> now = texts(page(sales, 0));
+        List<String> now = Phone.texts(page(sales, 0));
         assertEquals(Arrays.asList("10:00 正在秒杀", "距结束"), now.subList(0, 2));
         assertTrue(now.containsAll(Arrays.asList("真皮电竞椅", "¥599", "立即抢购", "满减", "多买")));
         // The coming sessions show their start, without a countdown, and can't be bought yet.
-        List<String> coming = texts(page(sales, 1));
+        List<String> coming = Phone.texts(page(sales, 1));
         assertEquals(Arrays.asList("06-01日20:00 开始", "¥899", "¥1599", "智能马桶盖", "即将开始"), coming);
     }
 
@@ -160,11 +159,11 @@ public class PromotionsTest {
         MainActivity main = Phone.start();
         Phone.logIn(main);
         Activity mine = open(main, main.findViewById(R.id.my_bargain_layout));
-        assertEquals(Arrays.asList("全部", "砍价中", "成功", "失败", "已下单"), texts(mine.findViewById(R.id.common_tablayout)));
+        assertEquals(Arrays.asList("全部", "砍价中", "成功", "失败", "已下单"), Phone.texts(mine.findViewById(R.id.common_tablayout)));
         View all = page(mine, 0);
         assertEquals(Arrays.asList("¥833.5", "实木书桌", "砍价详情", "颜色:胡桃色 ", "进行中", "¥620", "实木书桌", "砍价详情", "颜色:胡桃色 ", "失败"),
-                texts(all).subList(0, 10));
-        assertTrue(texts(page(mine, 2)).isEmpty());
+                Phone.texts(all).subList(0, 10));
+        assertTrue(Phone.texts(page(mine, 2)).isEmpty());
         View failed = page(mine, 3);
         assertEquals("3", last("c/commodity/findMyGoodsCutList", "log_status", "3").get("log_status"));
 
@@ -186,8 +185,8 @@ public class PromotionsTest {
         ViewPager pages = groups.findViewById(R.id.vp_content);
         assertEquals(Arrays.asList("全部", "家具", "家电"), Arrays.asList(title(pages, 0), title(pages, 1), title(pages, 2)));
         assertEquals(Arrays.asList("布艺沙发", "¥1299", "2人拼单", "已拼单36件", "双门冰箱", "¥1899", "2人拼单", "已拼单12件"),
-                texts(page(groups, 0)).subList(0, 8));
-        assertEquals(Arrays.asList("双门冰箱", "¥1899", "2人拼单", "已拼单12件"), texts(page(groups, 2)).subList(0, 4));
+                Phone.texts(page(groups, 0)).subList(0, 8));
+        assertEquals(Arrays.asList("双门冰箱", "¥1899", "2人拼单", "已拼单12件"), Phone.texts(page(groups, 2)).subList(0, 4));
         assertEquals("82", last("c/commodity/getGoodsShareList", "com_cate_id", "82").get("com_cate_id"));
     }
 
@@ -196,9 +195,9 @@ public class PromotionsTest {
         MainActivity main = Phone.start();
         Phone.logIn(main);
         Activity mine = open(main, main.findViewById(R.id.my_pindan_layout));
-        assertEquals(Arrays.asList("全部", "进行中", "成功", "失败"), texts(mine.findViewById(R.id.common_tablayout)));
+        assertEquals(Arrays.asList("全部", "进行中", "成功", "失败"), Phone.texts(mine.findViewById(R.id.common_tablayout)));
         View going = page(mine, 1);
-        assertEquals(Arrays.asList("¥1299", "布艺沙发", "3人拼单", "拼单详情", "订单详情", "颜色:灰色 ", "拼团中"), texts(going).subList(0, 7));
+        assertEquals(Arrays.asList("¥1299", "布艺沙发", "3人拼单", "拼单详情", "订单详情", "颜色:灰色 ", "拼团中"), Phone.texts(going).subList(0, 7));
         RecyclerView rows = going.findViewById(R.id.recyclerview);
         Activity group = open(mine, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_pindan_detail));
         assertEquals(PindanDetailActivity.class, group.getClass());
@@ -211,12 +210,12 @@ public class PromotionsTest {
         // Three seats: the leader, a member who hasn't paid yet (hidden) and one still free.
         RecyclerView seats = group.findViewById(R.id.rlv_member);
         assertEquals(3, seats.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("团长"), texts(seats));
+        assertEquals(Arrays.asList("团长"), Phone.texts(seats));
 
         tap(group.findViewById(R.id.btn_join));
         assertEquals("我要参团", text(group, R.id.btn_join));
         Dialog buy = ShadowDialog.getLatestDialog();
-        assertTrue(texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("¥ 1299", "¥ 1999.00", "3人拼单", "商品库存5件", "已选：\"灰色\"")));
+        assertTrue(Phone.texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("¥ 1299", "¥ 1999.00", "3人拼单", "商品库存5件", "已选：\"灰色\"")));
         tap(buy.findViewById(R.id.confirm_layout));
         assertEquals("[{\"shop_sku_id\":\"7201\",\"shop_mer_id\":\"530\",\"shop_sku_number\":\"1\",\"shop_sku_oldprice\":\"1999.0\","
                 + "\"shop_is_selected\":\"1\",\"shop_source_type\":\"3\",\"share_log_id\":\"PL1\",\"sha_id\":\"S72\",\"shop_share_log_id\":\"PL1\"}]",
@@ -229,7 +228,7 @@ public class PromotionsTest {
         rows = done.findViewById(R.id.recyclerview);
         Activity result = open(mine, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_pindan_detail));
         assertEquals(View.GONE, result.findViewById(R.id.going_layout).getVisibility());
-        assertEquals(Arrays.asList("恭喜您拼单成功", "团长", "查看订单"), texts(result.findViewById(R.id.success_layout)));
+        assertEquals(Arrays.asList("恭喜您拼单成功", "团长", "查看订单"), Phone.texts(result.findViewById(R.id.success_layout)));
         assertEquals(3, ((RecyclerView) result.findViewById(R.id.rlv_member2)).getAdapter().getItemCount());
     }
 
@@ -288,7 +287,7 @@ public class PromotionsTest {
         main.changeTable(0);
         Phone.idle();
         Activity list = tapWord(main, "砍价");
-        assertTrue(texts(list.findViewById(R.id.recyclerview)).containsAll(Arrays.asList("实木书桌", "¥199", "¥899", "护眼台灯", "免单")));
+        assertTrue(Phone.texts(list.findViewById(R.id.recyclerview)).containsAll(Arrays.asList("实木书桌", "¥199", "¥899", "护眼台灯", "免单")));
         Activity product = open(list, ((RecyclerView) list.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView);
         tap(product.findViewById(R.id.cut_price_layout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout));
@@ -329,21 +328,6 @@ public class PromotionsTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The texts shown under the view, in view order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 
     private static View find(View root, String word) {
