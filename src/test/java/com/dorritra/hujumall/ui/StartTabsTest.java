@@ -19,6 +19,8 @@ import android.widget.TextView;
 import backend.BackendStandIn;
 import backend.Phone;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorritra.hujumall.data.been.StoreBean;
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.data.been.AddressBean;
 import com.dorritra.hujumall.ui.activity.ActWebviewActivity;
@@ -135,12 +137,15 @@ public class StartTabsTest {
         View page = page(find(main.findViewById(R.id.vp_content), "卧室家具"));
         int tapped = Phone.backend().requests().size();
         tap(find(page, "卧室家具"));
-        Phone.idleUntil(() -> find(main.findViewById(R.id.vp_content), "林木实木家具馆") != null, 10_000);
-        View shown = page(find(main.findViewById(R.id.vp_content), "林木实木家具馆"));
+        RecyclerView list = page.findViewById(R.id.rlv_store);
+        Phone.idleUntil(() -> "林木实木家具馆".equals(first(list)), 10_000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         assertTrue(sent(tapped, STORES).stream().anyMatch(r -> "12".equals(r.fields.get("mer_cate_id"))));
-        assertNull(find(shown, "虎居家居体验馆"));
+        assertNotNull(find(page, "林木实木家具馆"));
+        assertNull(find(page, "虎居家居体验馆"));
 
-        RecyclerView list = shown.findViewById(R.id.rlv_store);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent store = opened(main, ExperienceStoreActivity.class);
         assertEquals("4002", store.getStringExtra("exp_id"));
@@ -227,6 +232,12 @@ public class StartTabsTest {
     }
 
     /** The fragment page of the view pager that holds this view. */
+    /** The name of the first experience store that the list holds. */
+    private static String first(RecyclerView list) {
+        List<?> stores = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return stores.isEmpty() ? null : ((StoreBean) stores.get(0)).getMerchantExperience().getExp_name();
+    }
+
     private static View page(View view) {
         while (!(view.getParent() instanceof android.support.v4.view.ViewPager)) view = (View) view.getParent();
         return view;
