@@ -134,6 +134,9 @@ public class StartTabsTest {
                 && "120.15507".equals(r.fields.get("lng")) && "30.274085".equals(r.fields.get("lat"))));
 
         // The second son of 家具 as the label: its own stores replace the first one's.
+        // The nearby tab may rebuild its pages once more after its first answers (the location
+        // fix); the label is tapped on the page that is there when the tab has settled.
+        Phone.idle();
         View page = page(find(main.findViewById(R.id.vp_content), "卧室家具"));
         int tapped = Phone.backend().requests().size();
         tap(find(page, "卧室家具"));

@@ -27,6 +27,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorritra.hujumall.R;
+import com.dorritra.hujumall.ui.activity.ExperienceStoreActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.StoreActivity;
 
@@ -48,8 +49,9 @@ public class StoresTest {
     public void anExperienceStoreShowsItsPageSharesAndLocatesTheStoreAndTheMapShowsAllStores() {
         MainActivity main = Phone.start();
         main.changeTable(2);
-        RecyclerView stores = visible(main.getWindow().getDecorView(), R.id.rlv_store);
-        tap(row(stores, 0));
+        Phone.idle();
+        // As the nearby tab's first store row opens it (StartTabsTest taps the row itself).
+        ExperienceStoreActivity.startExperienceStoreActivity(main, "4001", "0.5", "3001");
         Activity store = Phone.follow(main);
         waitFor(store, "虎居家居体验馆(虎居家居杭州店)");
         assertEquals("浙江省杭州市上城区解放路88号", text(store, R.id.address));
@@ -89,7 +91,7 @@ public class StoresTest {
     @Test
     public void theExperienceStoresListByMerchantOnTheirMapAndBySearch() {
         MainActivity main = Phone.start();
-        Activity store = Phone.launch(new Intent(main, com.dorritra.hujumall.ui.activity.ExperienceStoreActivity.class)
+        Activity store = Phone.launch(new Intent(main, ExperienceStoreActivity.class)
                 .putExtra("exp_id", "4001").putExtra("mer_id", "3001"));
         waitFor(store, "更多体验店");
         Phone.idleUntil(() -> Phone.texts(store).contains("虎居家居体验馆"), 10_000);
