@@ -1,6 +1,7 @@
 // Stand-in for the mall's backend server (the app's host), which can't be had here.
 // A small HTTP server on 127.0.0.1 at a free port that answers each ApiService path from a JSON
-// file named after the path under its data folder, and Qiniu's form upload, and logs every request.
+// file named after the path under its data folder (QQ's sign-in server's oauth2.0/me among them),
+// and Qiniu's form upload, and logs every request.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -76,6 +78,8 @@ public final class Phone {
             System.setProperty("hujumall.baseUrl", backend.baseUrl());
         }
         AppConfig.BASE_URL = backend.baseUrl();
+        // QQ's unionid request (its sign-in server) goes to the stand-in too.
+        AppConfig.QQ_UNIONID_URL = backend.baseUrl() + "oauth2.0/me";
         // Qiniu's form upload goes to the stand-in too, over plain http.
         String host = backend.baseUrl().replaceAll("^http://|/$", "");
         AppConfig.QINIU_CONFIGURATION = new Configuration.Builder()
@@ -114,6 +118,8 @@ public final class Phone {
         }
         UserPreferenceUtil.clearUserInfo();
         CookiePreferenceUtil.clearCookies();
+        // Each phone has external storage of its own, where the app keeps its pictures.
+        AppConfig.IMAGE_CACHE = Environment.getExternalStorageDirectory().getPath() + "/hujumall/image/";
         // ButterKnife takes clicks again after one by a post to the main thread, which an
         // earlier run's end dropped.
         try {
@@ -161,17 +167,37 @@ public final class Phone {
         return launch(intent);
     }
 
-    /** Launches a screen from an intent, as the system does for startActivity. */
+    /**
+     * Launches a screen from an intent, as the system does for startActivity: a screen whose
+     * manifest gives it singleTask (or singleTop, while it is on top) and that is open already gets
+     * the intent through onNewIntent, and the screens above it close.
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            for (int i = launched.size() - 1; i >= 0 && mode != ActivityInfo.LAUNCH_MULTIPLE; i--) {
+                ActivityController<? extends Activity> open = launched.get(i);
+                if (open.get().isFinishing() || open.get().isDestroyed()) {
+                    continue;
+                }
+                if (open.get().getClass() == type) {
+                    launched.subList(i + 1, launched.size()).forEach(above -> above.get().finish());
+                    open.newIntent(intent);
+                    idle();
+                    return open.get();
+                }
+                if (mode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                    break;
+                }
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             launched.add(controller);
             Activity activity = controller.setup().get();
             idle();
             return activity;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -16,6 +16,9 @@ public class AppConfig {
      */
     public static String BASE_URL = System.getProperty("hujumall.baseUrl", "https://admin.mall.example/");
 
+    /** QQ's unionid address (LoginActivity.qqCheck); the system property qq.unionidUrl overrides it. */
+    public static String QQ_UNIONID_URL = System.getProperty("qq.unionidUrl", "https://graph.qq.com/oauth2.0/me");
+
     /**
      * Configuration the Qiniu UploadManagers are built with; the SDK's own default unless
      * replaced.

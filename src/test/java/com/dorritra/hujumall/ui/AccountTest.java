@@ -42,6 +42,8 @@ import com.dorritra.hujumall.utils.UserPreferenceUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -92,6 +94,15 @@ public class AccountTest {
     private static void back(Activity from, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Phone.idle();
+    }
+
+    /** Binds the third-party identity to the phone by its SMS code. */
+    private static void bindByPhone(Activity bind) {
+        type(bind, R.id.et_username, "13800138000");
+        type(bind, R.id.et_verification_code, "123456");
+        tap(bind, R.id.btn_login);
+        Phone.idleUntil(bind::isFinishing, 10_000);
         Phone.idle();
     }
 
@@ -223,6 +234,17 @@ public class AccountTest {
         assertEquals("123456", added.get("code"));
         assertEquals("token-10001", UserPreferenceUtil.getToken());
         assertEquals("虎居用户", text(main, R.id.nick_name));
+    }
+
+    @Test
+    public void aNewQqIdentityFromTheSmsLoginScreenBindsAPhoneWithItsUnionid() {
+        Activity login = loginScreen(Phone.start());
+        tap(login, R.id.qq_login);
+        Phone.idleUntil(() -> sent("c/user/checkJoinRegister") != null, 10_000);
+        assertEquals("token10001", sent("oauth2.0/me").get("access_token"));
+        assertEquals("1", sent("c/user/checkJoinRegister").get("type"));
+        bindByPhone(Phone.follow(login));
+        assertEquals("qqunion10001", sent("c/custom/addCustom").get("admin_code"));
     }
 
     @Test
@@ -364,14 +386,13 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
         Phone.idleUntil(() -> "未绑定".equals(text(binding, R.id.qq_unbind)), 10_000);
         assertEquals("1", sent("c/user/relieveBinding").get("type"));
+        tap(binding, R.id.qq_unbind);
+        bindByPhone(Phone.follow(binding));
+        assertEquals("10001", sent("c/custom/addCustom").get("admin_code"));
+        assertEquals("1", sent("c/custom/addCustom").get("type"));
 
         tap(binding, R.id.weixin_unbind);
-        Activity bind = Phone.follow(binding);
-        type(bind, R.id.et_username, "13800138000");
-        type(bind, R.id.et_verification_code, "123456");
-        tap(bind, R.id.btn_login);
-        Phone.idleUntil(bind::isFinishing, 10_000);
-        Phone.idle();
+        bindByPhone(Phone.follow(binding));
         assertEquals("union10001", sent("c/custom/addCustom").get("admin_code"));
         assertEquals("3", sent("c/custom/addCustom").get("type"));
         assertEquals("解除绑定", text(binding, R.id.weixin_unbind));
@@ -421,6 +442,30 @@ public class AccountTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(profile).getNextStartedActivity();
         assertEquals(Uri.fromFile(picked), crop.getData());
+        cropAndUpload(profile, crop);
+
+        // The camera writes its photo through the app's FileProvider, and the photo is cropped.
+        tap(profile, R.id.avatar_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_camera).performClick();
+        Phone.idle();
+        Intent camera = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.dorritra.hujumall.fileProvider", photo.getAuthority());
+        try (OutputStream out = profile.getContentResolver().openOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        crop = shadowOf(profile).getNextStartedActivity();
+        assertEquals(photo, crop.getData());
+        try (InputStream in = profile.getContentResolver().openInputStream(crop.getData())) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+        cropAndUpload(profile, crop);
+    }
+
+    /** The cropper writes its square where the crop request says; the app uploads it as the avatar. */
+    private static void cropAndUpload(Activity profile, Intent crop) throws IOException {
         File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         square.eraseColor(Color.RED);
@@ -428,8 +473,8 @@ public class AccountTest {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
-        Phone.idleUntil(() -> sent("c/custom/updateUserC").containsKey("avatar"), 20_000);
-        assertEquals("http://img.mall.example/" + cropped.getName(), sent("c/custom/updateUserC").get("avatar"));
+        String avatar = "http://img.mall.example/" + cropped.getName();
+        Phone.idleUntil(() -> avatar.equals(sent("c/custom/updateUserC").get("avatar")), 20_000);
         assertArrayEquals(Files.readAllBytes(cropped.toPath()),
                 Files.readAllBytes(Phone.backend().uploads().resolve(cropped.getName())));
     }
@@ -459,6 +504,8 @@ public class AccountTest {
         Activity settings = Phone.follow(main);
         assertEquals("登录/注册", text(settings, R.id.nick_name));
         tap(settings, R.id.person_layout);
+        assertTrue(Phone.follow(settings) instanceof LoginActivity);
+        tap(settings, R.id.bind_account_layout);
         assertTrue(Phone.follow(settings) instanceof LoginActivity);
         tap(settings, R.id.about_layout);
         assertEquals("版本号：v1.5.1", text(Phone.follow(settings), R.id.version));

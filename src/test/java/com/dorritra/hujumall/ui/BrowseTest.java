@@ -42,6 +42,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -158,6 +159,14 @@ public class BrowseTest {
         assertEquals(List.of("301", "1000", "3000", "1"),
                 List.of(sent.get("values"), sent.get("lowest_price"), sent.get("highest_price"), sent.get("current_page")));
         assertEquals(1, rows(list.findViewById(R.id.recyclerview)));
+
+        // 重置 drops the features and the price range from the reload.
+        click(list.findViewById(R.id.screen_layout));
+        mark = Phone.backend().requests().size();
+        click(popup().getContentView().findViewById(R.id.btn_reset));
+        sent = listAfter(mark);
+        assertEquals(Arrays.asList(null, null, null, "1"),
+                Arrays.asList(sent.get("values"), sent.get("lowest_price"), sent.get("highest_price"), sent.get("current_page")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorritra.hujumall.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -344,8 +345,10 @@ public class CheckoutTest {
         ((EditText) second.findViewById(R.id.password)).setText("123456");
         Phone.idleUntil(() -> sent("c/set/updateUserCPayPassword") != null, 10_000);
         assertEquals(Map.of("pay_password1", "123456", "pay_password2", "123456"), sent("c/set/updateUserCPayPassword"));
-        Activity updated = Phone.follow(second);
-        assertTrue(Phone.texts(updated).containsAll(Arrays.asList("已设置支付密码！", "修改支付密码")));
+        // The manager is started again from above: the one below is brought back with the new state.
+        assertSame(manager, Phone.follow(second));
+        assertTrue(second.isFinishing());
+        assertTrue(Phone.texts(manager).containsAll(Arrays.asList("已设置支付密码！", "修改支付密码")));
     }
 
     private static MainActivity cart() {

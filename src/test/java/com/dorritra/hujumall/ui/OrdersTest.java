@@ -2,7 +2,9 @@ package com.dorritra.hujumall.ui;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +77,7 @@ public class OrdersTest {
 
         RecyclerView all = list(orders, 0);
         assertEquals(asList("取消订单", "去支付"), buttons(all, 2));
-        assertEquals(asList("付款成功", "还差1人拼成，"), Phone.texts(row(all, 3)).subList(1, 3));
+        assertEquals(asList("付款成功", "还差2人拼成，"), Phone.texts(row(all, 3)).subList(1, 3));
         assertEquals(asList("取消订单", "邀请好友"), buttons(all, 5));
         assertTrue(Phone.texts(row(all, 7)).contains("砍价"));
         assertEquals(asList("再次购买", "确认收货"), buttons(all, 8));
@@ -86,6 +88,21 @@ public class OrdersTest {
         Phone.idleUntil(() -> all.getAdapter().getItemCount() == 20, 10_000);
         assertEquals("2", Phone.backend().last("c/order/queryOrderList").fields.get("current_page"));
         assertEquals(asList("再次购买", "删除订单", "查看评价"), buttons(all, 18));
+        // A row that showed 邀请好友, bound again to the cancelled order, hides it.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) all.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(all, adapter.getItemViewType(5));
+        adapter.bindViewHolder(reused, 5);
+        adapter.bindViewHolder(reused, 15);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.btn_invite).getVisibility());
+
+        // The wait-pay tab pays the chosen orders together.
+        View payBar = page(orders, 1);
+        tap(payBar, R.id.btn_all_pay);
+        assertEquals("请选择支付订单", ShadowToast.getTextOfLatestToast());
+        tap(row(waitPay, 0), R.id.chk_store_layout);
+        tap(payBar, R.id.btn_all_pay);
+        assertEquals(CashierActivity.class.getName(), next(orders).getComponent().getClassName());
+        assertEquals("10101", Phone.backend().last("c/order/findPayDetails").fields.get("ordm_ids"));
 
         tap(row(all, 2), R.id.btn_gopay);
         assertEquals(CashierActivity.class.getName(), next(orders).getComponent().getClassName());
@@ -143,6 +160,11 @@ public class OrdersTest {
         assertEquals(LogisticsDetailActivity.class, logistics.getClass());
         assertEquals(asList("订单处理进度", "您的订单已由顺丰快递发出，运单号SF1001", "2019-03-10 09:00:00", "仓库",
                 "您的订单已付款，等待商家发货", "2019-03-09 10:05:00", "系统"), Phone.texts(logistics));
+
+        // A group buy's detail counts the places still open, as its list row does.
+        row(list(orders, 0), 4).performClick();
+        assertSame(detail, Phone.follow(orders));
+        assertTrue(Phone.texts(detail).contains("还差2人拼成，"));
     }
 
     @Test
@@ -266,11 +288,15 @@ public class OrdersTest {
         return main;
     }
 
+    /** The pager's page at this position. */
+    private static View page(FragmentActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.vp_content);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
     /** The list on the pager's page at this position. */
     private static RecyclerView list(FragmentActivity activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.vp_content);
-        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
-        RecyclerView list = page.findViewById(R.id.recyclerview);
+        RecyclerView list = page(activity, position).findViewById(R.id.recyclerview);
         Phone.idleUntil(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(), 10_000);
         return list;
     }
@@ -340,6 +366,9 @@ public class OrdersTest {
         layOut(pics);
         ((ViewGroup) pics.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         assertEquals(AlbumActivity.class.getName(), next(screen).getComponent().getClassName());
+        // The album offers pictures, and leaves out GIFs.
+        assertFalse(AlbumActivity.sMimeFilter.filter("image/jpeg"));
+        assertTrue(AlbumActivity.sMimeFilter.filter("image/gif"));
         BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
         for (int y = 0; y < 200; y++) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -26,7 +27,10 @@ import com.dorritra.hujumall.ui.activity.RedBagProductListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -85,13 +89,20 @@ public class RewardsTest {
     }
 
     @Test
-    public void myCouponsByStateAndACouponsProductsGoToTheCartWithARunningTotal() {
+    public void myCouponsByStateAndACouponsProductsGoToTheCartWithARunningTotal() throws IOException {
         MainActivity main = loggedIn();
         Activity mine = open(main, R.id.coupon_layout);
         CommonTabLayout tabs = mine.findViewById(R.id.common_tablayout);
         Phone.idleUntil(() -> tabs.getTitleView(2).getText().toString().equals("已过期(1)"), 10_000);
         assertEquals("未使用(2)", tabs.getTitleView(0).getText().toString());
         assertEquals("已使用(1)", tabs.getTitleView(1).getText().toString());
+        // 使用说明: the coupon rules, a page among the app's assets.
+        Activity rules = open(mine, R.id.right_textview);
+        Uri address = Uri.parse(shadowOf((WebView) rules.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("file:///android_asset/CouponExplain.html", address.buildUpon().clearQuery().toString());
+        try (InputStream page = rules.getAssets().open(address.getPath().replace("/android_asset/", ""))) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("满N元可用"));
+        }
         ViewPager pager = mine.findViewById(R.id.vp_content);
         waitFor(mine, "虎居布艺店");
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list(pager, 0, R.id.recyclerview).getAdapter()).getData().size());
@@ -139,7 +150,7 @@ public class RewardsTest {
         Activity products = Phone.follow(bags);
         assertTrue(products instanceof RedBagProductListActivity);
         waitFor(products, "岩板餐桌");
-        assertEquals("50元红包，限指定品类使用", text(products, R.id.store_name));
+        assertEquals("50元红包，限指定品类使用,订单商品满300元使用", text(products, R.id.store_name));
         assertEquals("c1", Phone.backend().last("c/bonus/queryCommodityListByBonus").fields.get("cate_id_set"));
         tap(products.findViewById(R.id.recyclerview), 0, R.id.put_cart);
         Phone.idleUntil(() -> "加入购物车成功!".equals(ShadowToast.getTextOfLatestToast()), 10_000);

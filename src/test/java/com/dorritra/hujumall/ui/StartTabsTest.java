@@ -55,6 +55,8 @@ public class StartTabsTest {
         MainActivity main = Phone.start();
         assertEquals(1, sent(mark, REPORT).size());
         assertTrue(Phone.backend().last(REPORT).fields.get("param").contains("\"dapp_source_typename\":\"平台下载\""));
+        // The version the about screen states.
+        assertTrue(Phone.backend().last(REPORT).fields.get("param").contains("\"dapp_versions\":\"1.5.1\""));
 
         Phone.idleUntil(() -> DataUtil.getInstance().hasData && !DataUtil.getAreaData().isEmpty(), 10_000);
         AddressBean zhejiang = null;

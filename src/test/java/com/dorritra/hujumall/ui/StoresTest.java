@@ -28,8 +28,10 @@ import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.ui.activity.ExperienceStoreActivity;
+import com.dorritra.hujumall.ui.activity.LoginActivity;
 import com.dorritra.hujumall.ui.activity.MainActivity;
 import com.dorritra.hujumall.ui.activity.StoreActivity;
+import com.dorritra.hujumall.utils.UserPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -59,6 +61,9 @@ public class StoresTest {
         Phone.idleUntil(() -> size(products) == 2, 10_000);
         assertEquals("3001", Phone.backend().last("c/merchant/getMerchantGoodsList").fields.get("com_mer_id"));
         assertEquals("¥1899.00", text(row(products, 1), R.id.product_price));
+        // A guest who adds a product to the cart is sent to log in first.
+        tap(row(products, 1).findViewById(R.id.put_cart));
+        assertTrue(Phone.follow(store) instanceof LoginActivity);
 
         tap(store.findViewById(R.id.btn_share));
         Map<String, Object> shared = OnekeyShare.getLastShared();
@@ -192,6 +197,11 @@ public class StoresTest {
         assertEquals("2", sent.get("current_page"));
         assertEquals("沙发", sent.get("com_name"));
         assertEquals("3001", sent.get("com_mer_id"));
+
+        // Logged out, adding a product to the cart sends the guest to log in first.
+        UserPreferenceUtil.clearUserInfo();
+        tap(row(list, 0).findViewById(R.id.put_cart));
+        assertTrue(Phone.follow(products) instanceof LoginActivity);
     }
 
     @Test

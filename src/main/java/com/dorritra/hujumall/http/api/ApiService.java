@@ -959,12 +959,12 @@ public interface ApiService {
     Observable<BaseResponse<List<TaskBeen>>> getTaskList(@Query("show_type") String show_type);
 
     /**
-     * An absolute URL overrides the base URL for this call. The reply is read as a raw body
+     * An absolute URL (AppConfig.QQ_UNIONID_URL) overrides the base URL for this call. The reply is read as a raw body
      * because it has no BaseResponse shape. The Java parameter format is sent under the key
      * unionid.
      */
-    @GET("https://graph.qq.com/oauth2.0/me")
-    Observable<ResponseBody> getUnionid(@Query("access_token") String token, @Query("unionid") String format);
+    @GET
+    Observable<ResponseBody> getUnionid(@Url String url, @Query("access_token") String token, @Query("unionid") String format);
 
     @GET("c/custom/getUserInfo")
     Observable<BaseResponse<UserInfo>> getUserInfo();

@@ -106,9 +106,10 @@ public class AccountBindingActivity extends BaseActivity implements PlatformActi
                         mThirdUserInfo.setSex(0);
                     }
                     mThirdUserInfo.setHead_url(headIcon);
-                    // Weibo uses the platform user id as OpenID, and any other platform, such as
-                    // WeChat, uses its "unionid" value. QQ leaves OpenID unset.
+                    // QQ and Weibo use the platform user id as OpenID, and any other platform, such
+                    // as WeChat, uses its "unionid" value.
                     if (plat instanceof QQ) {
+                        mThirdUserInfo.setOpenID(userId);
                         mThirdUserInfo.setType(1);
                     } else if (plat instanceof SinaWeibo) {
                         mThirdUserInfo.setOpenID(userId);

@@ -532,6 +532,10 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
     }
 
     public void putToCart(final CommoditySku selectedSku) {
+        if (!UserPreferenceUtil.isLogin()) {
+            LoginActivity.startLoginActivity(this);
+            return;
+        }
         // A SKU with zero or negative inventory never reaches the cart request.
         if (selectedSku.getSku_inventory() <= 0) {
             showMsg("商品库存不足！");

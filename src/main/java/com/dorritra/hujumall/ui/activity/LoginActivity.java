@@ -32,6 +32,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.base.BaseActivity;
+import com.dorritra.hujumall.config.AppConfig;
 import com.dorritra.hujumall.data.been.BaseResponse;
 import com.dorritra.hujumall.data.been.ThirdUserInfo;
 import com.dorritra.hujumall.data.been.UnionBean;
@@ -394,7 +395,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     public void qqCheck(String accessToken, final ThirdUserInfo thirdUserInfo) {
         // Two chained requests. The unionid response feeds the bind check, and both run on the io
         // scheduler.
-        HttpHelper.instance().mApi.getUnionid(accessToken, "1")
+        HttpHelper.instance().mApi.getUnionid(AppConfig.QQ_UNIONID_URL, accessToken, "1")
                 .flatMap(new Function<ResponseBody, ObservableSource<BaseResponse<UserInfo>>>() {
 
                     @Override

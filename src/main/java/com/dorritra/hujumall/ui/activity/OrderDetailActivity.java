@@ -579,7 +579,7 @@ public class OrderDetailActivity extends BaseActivity {
                 }else {
                     mPindanActLayout.setVisibility(View.VISIBLE);
                 }
-                mNeedCount.setText(String.format("还差%d人拼成，",mOrderMerBeen.getShareLog().getHas_join_count()));
+                mNeedCount.setText(String.format("还差%d人拼成，",mOrderMerBeen.getShareLog().getLog_residue_count()));
                 // setData runs again after cancelling, confirming receipt and onNewIntent, so the
                 // member list is cleared before refilling to avoid duplicate avatars.
                 mMemberList.clear();

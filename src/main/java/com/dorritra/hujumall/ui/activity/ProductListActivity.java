@@ -755,6 +755,8 @@ public class ProductListActivity extends BaseActivity
         @Override public void onClick(View view) {
           lowPrice.setText("");
           highPrice.setText("");
+          lowest_price = null;
+          highest_price = null;
           val_ids.clear();
           values = null;
           for (int i = 0; i < screenDataList.size(); i++) {

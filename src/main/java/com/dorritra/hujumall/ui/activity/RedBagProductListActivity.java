@@ -98,36 +98,41 @@ public class RedBagProductListActivity extends BaseActivity implements OnRefresh
             case "1":
                 if(mRedBagBeen.getBon_type()==3){
                     descible="全场通用,订单商品满"+mRedBagBeen.getBon_goods_money()+"元使用";
+                } else {
+                    descible="全场通用";
                 }
-                descible="全场通用";
                 break;
             case "2":
                 cate_id_set=mRedBagBeen.getBon_use_ids();
                 if(mRedBagBeen.getBon_type()==3){
                     descible="限指定品类使用,订单商品满"+mRedBagBeen.getBon_goods_money()+"元使用";
+                } else {
+                    descible="限指定品类使用";
                 }
-                descible="限指定品类使用";
                 break;
             case "3":
                 brand_id_set=mRedBagBeen.getBon_use_ids();
                 if(mRedBagBeen.getBon_type()==3){
                     descible="限指定品牌使用,订单商品满"+mRedBagBeen.getBon_goods_money()+"元使用";
+                } else {
+                    descible="限指定品牌使用";
                 }
-                descible="限指定品牌使用";
                 break;
             case "4":
                 mer_id_set=mRedBagBeen.getBon_use_ids();
                 if(mRedBagBeen.getBon_type()==3){
                     descible="限指定店铺使用,订单商品满"+mRedBagBeen.getBon_goods_money()+"元使用";
+                } else {
+                    descible="限指定店铺使用";
                 }
-                descible="限指定店铺使用";
                 break;
             case "5":
                 sku_id_set=mRedBagBeen.getBon_use_ids();
                 if(mRedBagBeen.getBon_type()==3){
                     descible="限指定商品使用,订单商品满"+mRedBagBeen.getBon_goods_money()+"元使用";
+                } else {
+                    descible="限指定商品使用";
                 }
-                descible="限指定商品使用";
                 break;
         }
         // Example: amount 10 with use type "2" gives "10元红包，限指定品类使用".

@@ -379,11 +379,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                 .filterMimeType(new Filter<String>() {
                     @Override
                     public boolean filter(String attributes) {
-                        if (!TextUtils.isEmpty(attributes) && attributes.endsWith("gif")) {
-                            return false;
-                        } else {
-                            return true;
-                        }
+                        return !TextUtils.isEmpty(attributes) && attributes.endsWith("gif");
                     }
                 })
                 .camera(true)

@@ -193,8 +193,11 @@ public class SettingActivity extends BaseActivity {
                 PaymentPasswordManagerActivity.start(this);
                 break;
             case R.id.bind_account_layout:
-                // This row has no login check. It passes mUserInfo as last fetched, which is null
-                // until getUserInfo succeeds.
+                if (!UserPreferenceUtil.isLogin()) {
+                    LoginActivity.startLoginActivity(this);
+                    break;
+                }
+                // It passes mUserInfo as last fetched, which is null until getUserInfo succeeds.
                 AccountBindingActivity.start(this, mUserInfo);
                 break;
             case R.id.phone_setting_layout:

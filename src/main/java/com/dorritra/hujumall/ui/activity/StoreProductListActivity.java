@@ -246,6 +246,10 @@ public class StoreProductListActivity extends BaseActivity implements
      * Adds one unit of the SKU to the cart. Nothing is sent when inventory is zero or negative.
      */
     public void putToCart(CommoditySku concernSku) {
+        if (!UserPreferenceUtil.isLogin()) {
+            LoginActivity.startLoginActivity(this);
+            return;
+        }
         if (concernSku.getSku_inventory() <= 0) {
             showMsg("商品库存不足！");
         } else {

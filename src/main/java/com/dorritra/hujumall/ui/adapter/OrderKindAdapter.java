@@ -307,7 +307,8 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
                 .setGone(R.id.btn_view_evaluate, false)
                 .setGone(R.id.btn_gopay, false)
                 .setGone(R.id.btn_confirm_goods, false)
-                .setGone(R.id.btn_evaluate, false);
+                .setGone(R.id.btn_evaluate, false)
+                .setGone(R.id.btn_invite, false);
             // For a cancelled order, delete is hidden while the refund status is 2, 3 or 5.
             if (merBeen.getOrdm_status_refund() == 2
                 || merBeen.getOrdm_status_refund() == 3

@@ -743,7 +743,7 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
 
     //去支付
     public void goPay(String ordm_ids) {
-        // A single order id is passed here. The second argument is null.
+        // One order id, or the chosen orders' ids joined by commas. The second argument is null.
         HttpHelper.instance().mApi.findPayDetails(ordm_ids, null).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -858,6 +858,8 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
                 // An empty id string means no header row is selected.
                 if (TextUtils.isEmpty(ids)) {
                     showMsg("请选择支付订单");
+                } else {
+                    goPay(ids);
                 }
                 break;
         }
