@@ -445,7 +445,7 @@ public class AccountTest {
         cropAndUpload(profile, crop);
 
         // The camera writes its photo through the app's FileProvider, and the photo is cropped.
-        tap(profile, R.id.avatar_layout);
+        profile.findViewById(R.id.avatar_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_camera).performClick();
         Phone.idle();
         Intent camera = shadowOf(profile).getNextStartedActivity();
