@@ -350,17 +350,22 @@ public class BrowseTest {
     }
 
     @Test
-    public void aProductTheStandInDoesNotHoldIsNotFound() {
+    public void anotherListedProductOpensItsPageAndOneTheStandInDoesNotHoldIsNotFound() {
         Activity list = searchFor("沙发");
         ((RecyclerView) list.findViewById(R.id.recyclerview)).scrollToPosition(1);
         Phone.idle();
         tap(list, "真皮转角沙发");
         Activity page = Phone.follow(list);
         assertEquals("100201", field(Phone.backend().last("c/commodity/queryCommodityById"), "sku_id"));
+        List<String> texts = Phone.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("真皮转角沙发", "¥ 2899.00", "已选：棕色", "虎居家具旗舰店")));
+
+        ProductDetailActivity.startProductDetailActivity(page, "999999");
+        Activity missing = Phone.follow(page);
         android.app.AlertDialog notFound = shown(android.app.AlertDialog.class);
-        assertTrue(Phone.texts(page).toString(), notFound.isShowing());
+        assertTrue(Phone.texts(missing).toString(), notFound.isShowing());
         click(notFound.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertTrue(page.isFinishing());
+        assertTrue(missing.isFinishing());
     }
 
     // ---- helpers ----

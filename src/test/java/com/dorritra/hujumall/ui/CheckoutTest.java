@@ -182,13 +182,13 @@ public class CheckoutTest {
     @Test
     public void anOrderIsConfirmedWithItsAddressInvoiceCouponAndRedBag() {
         Activity order = confirmation();
-        assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：李四", "江苏省南京市玄武区中山路8号", "虎居家居旗舰店", "北欧实木餐桌", "¥868.00")));
+        assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：张三", "浙江省杭州市上城区解放路100号", "虎居家居旗舰店", "北欧实木餐桌", "¥868.00")));
 
         Activity addresses = result(order, R.id.default_address_layout);
-        click(row(all(addresses, R.id.consignee).get(0)));
+        click(row(all(addresses, R.id.consignee).get(1)));
         back(order, addresses);
-        assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：张三", "浙江省杭州市上城区解放路100号")));
-        assertEquals("330000,330100,330102", sent("c/shopCart/getShopCartCalculate").get("area_code"));
+        assertTrue(Phone.texts(order).containsAll(Arrays.asList("收货人：李四", "江苏省南京市玄武区中山路8号")));
+        assertEquals("320000,320100,320102", sent("c/shopCart/getShopCartCalculate").get("area_code"));
 
         click(all(order, R.id.need_invoice).get(0));
         click(all(order, R.id.invoice_type_layout).get(0));
@@ -216,14 +216,14 @@ public class CheckoutTest {
         click(order.findViewById(R.id.btn_confirm));
         JsonObject param = JsonParser.parseString(sent("c/shopCart/submitOrder").get("param")).getAsJsonObject();
         JsonObject store = param.getAsJsonArray("orderMerList").get(0).getAsJsonObject();
-        assertEquals(Arrays.asList("501", "823.0", "8001"), Arrays.asList(param.get("ord_adr_id").getAsString(),
+        assertEquals(Arrays.asList("502", "823.0", "8001"), Arrays.asList(param.get("ord_adr_id").getAsString(),
                 param.get("ord_total_money").getAsString(), param.get("log_id").getAsString()));
         assertEquals(Arrays.asList("7002", "702", "1", "1", "请周末送货"), Arrays.asList(store.get("ordm_coupon_id").getAsString(),
                 store.get("ordm_invoice_id").getAsString(), store.get("ordm_invoice_type").getAsString(),
                 store.get("ordm_invoice_content").getAsString(), store.get("ordm_remark").getAsString()));
 
         Activity success = Phone.follow(order);
-        assertTrue(Phone.texts(success).containsAll(Arrays.asList("P201803090001", "请在24小时内完成订单支付,以免系统取消订单！")));
+        assertTrue(Phone.texts(success).containsAll(Arrays.asList("P201803090002", "请在24小时内完成订单支付,以免系统取消订单！")));
         click(success.findViewById(R.id.pay_now));
         assertEquals(CashierActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
@@ -261,7 +261,7 @@ public class CheckoutTest {
     @Test
     public void theCashierPaysByAlipayWhichAnswersUnpaidAndByWeChatWhichIsNotHere() {
         Activity cashier = cashier();
-        assertTrue(Phone.texts(cashier).containsAll(Arrays.asList("¥823.00", "P201803090001", "微信支付", "支付宝支付", "银联支付")));
+        assertTrue(Phone.texts(cashier).containsAll(Arrays.asList("¥868.00", "P201803090001", "微信支付", "支付宝支付", "银联支付")));
         click(cashier.findViewById(R.id.zhifubao_layout));
         assertTrue(((CheckBox) cashier.findViewById(R.id.chk_zhifubao)).isChecked());
         click(cashier.findViewById(R.id.btn_pay));
@@ -269,7 +269,7 @@ public class CheckoutTest {
         assertEquals(Map.of("pay_serial_number", "P201803090001", "source_type", "1"), sent("c/pay/alipay_app"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         Activity result = Phone.follow(cashier);
-        assertTrue(Phone.texts(result).containsAll(Arrays.asList("订单支付失败！", "支付宝支付", "¥823.00", "重新选择支付方式", "简约布艺床头柜")));
+        assertTrue(Phone.texts(result).containsAll(Arrays.asList("订单支付失败！", "支付宝支付", "¥868.00", "重新选择支付方式", "简约布艺床头柜")));
         click(result.findViewById(R.id.choose_pay));
         assertTrue(result.isFinishing());
 
@@ -279,7 +279,7 @@ public class CheckoutTest {
         assertEquals("P201803090001", sent("c/pay/wx_app_pay").get("pay_serial_number"));
         assertNull(shadowOf(cashier).getNextStartedActivity());
         Activity paid = reply(cashier, BaseResp.ErrCode.ERR_OK);
-        assertTrue(Phone.texts(paid).containsAll(Arrays.asList("订单支付成功！", "微信支付", "¥823.00", "查看订单", "简约布艺床头柜")));
+        assertTrue(Phone.texts(paid).containsAll(Arrays.asList("订单支付成功！", "微信支付", "¥868.00", "查看订单", "简约布艺床头柜")));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(cashier.isFinishing());
     }

@@ -101,7 +101,7 @@ public class PromotionsTest {
     public void startingABargainFromItsOfferOpensItsPageWhichFriendsAreInvitedTo() {
         Activity offer = offer();
         assertEquals(BargainDetailActivity.class, offer.getClass());
-        assertEquals(Arrays.asList("砍价详情", "实木书桌", "¥199", "¥899.0", "江苏省南京市玄武区中山路8号", "胡桃色", "发起砍价"),
+        assertEquals(Arrays.asList("砍价详情", "实木书桌", "¥199", "¥899.0", "浙江省杭州市上城区解放路100号", "胡桃色", "发起砍价"),
                 Phone.texts(offer).subList(0, 7));
         Matcher left = Pattern.compile("(\\d+)天\\d\\d:\\d\\d:\\d\\d").matcher(text(offer, R.id.remain_time));
         assertTrue(left.matches());
@@ -111,11 +111,11 @@ public class PromotionsTest {
         tap(offer.findViewById(R.id.btn_cut));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("胡桃色", ((TextView) confirm.findViewById(R.id.style_kind)).getText().toString());
-        assertEquals("江苏省南京市玄武区中山路8号", ((TextView) confirm.findViewById(R.id.address)).getText().toString());
+        assertEquals("浙江省杭州市上城区解放路100号", ((TextView) confirm.findViewById(R.id.address)).getText().toString());
         assertEquals(0, count("c/commodity/checkMarketingBargain", since));
         tap(confirm.findViewById(R.id.btn_confirm));
         assertEquals("B71", Phone.backend().last("c/commodity/checkMarketingBargain").fields.get("log_sha_id"));
-        assertEquals("{log_sku_id=7101, log_com_id=710, log_sha_id=B71, type=1, log_adr_id=502, is_follow=0}",
+        assertEquals("{log_sku_id=7101, log_com_id=710, log_sha_id=B71, type=1, log_adr_id=501, is_follow=0}",
                 Phone.backend().last("c/commodity/addShareLogByCut").fields.toString());
         assertTrue(offer.isFinishing());
 

@@ -181,6 +181,10 @@ public class RewardsTest {
         Activity details = open(points, R.id.jifen_num);
         waitFor(details, "订单抵扣");
         assertTrue(Phone.texts(details).containsAll(Arrays.asList("每日签到", "+5", "2025-03-02 09:00", "-100")));
+        // Page 2 is past the 3 records: it answers empty and the list ends without repeating them.
+        Phone.idleUntil(() -> "2".equals(Phone.backend().last("c/myWallet/findIntegralRecordList").fields.get("current_page")), 10_000);
+        Phone.idle();
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) details.findViewById(R.id.recyclerview)).getAdapter()).getData().size());
 
         Activity problems = open(points, R.id.right_textview);
         assertEquals("积分常见问题", text(problems, R.id.center_textview));

@@ -168,6 +168,7 @@ public class StoresTest {
         Activity store = Phone.launch(new Intent(main, StoreActivity.class).putExtra("mer_id", "3001"));
         waitFor(store, "商品 4.5");
         assertEquals("虎居家居杭州店", text(store, R.id.title));
+        waitFor(store, "已售出 128");
         assertEquals("物流 5.0", text(store, R.id.logistics_score));
         assertEquals("已关注", text(store, R.id.concern_text));
         assertEquals("虎居家居体验馆", text(store, R.id.exp_store_name));
