@@ -144,7 +144,7 @@ public class OrdersTest {
         assertEquals(asList("订单处理进度", "您的订单已由顺丰快递发出，运单号SF1001", "2019-03-10 09:00:00", "仓库",
                 "您的订单已付款，等待商家发货", "2019-03-09 10:05:00", "系统"), Phone.texts(logistics));
 
-        row(list(orders, 0), 5).performClick();
+        row(list(orders, 0), 4).performClick();
         Activity groupBuy = Phone.follow(orders);
         groupBuy.findViewById(R.id.btn_invite).performClick();
         assertEquals("【拼单】3人拼单仅需¥59.00,保温杯", OnekeyShare.getLastShared().get("title"));
