@@ -1,6 +1,7 @@
 package com.dorritra.hujumall.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -261,7 +262,8 @@ public class CheckoutTest {
     @Test
     public void theCashierPaysByAlipayWhichAnswersUnpaidAndByWeChatWhichIsNotHere() {
         Activity cashier = cashier();
-        assertTrue(Phone.texts(cashier).containsAll(Arrays.asList("¥823.00", "P201803090001", "微信支付", "支付宝支付", "银联支付")));
+        assertTrue(Phone.texts(cashier).containsAll(Arrays.asList("¥823.00", "P201803090001", "微信支付", "支付宝支付")));
+        assertFalse(Phone.texts(cashier).contains("银联支付"));
         click(cashier.findViewById(R.id.zhifubao_layout));
         assertTrue(((CheckBox) cashier.findViewById(R.id.chk_zhifubao)).isChecked());
         click(cashier.findViewById(R.id.btn_pay));
