@@ -96,6 +96,7 @@ public class LayoutBindingTest {
         }
     }
 
+    /** The view is a field of the screen that the screen's code sets a text or picture on. */
     private static boolean filledByCode(View view, Object screen, String source) throws IllegalAccessException {
         for (Field field : screen.getClass().getDeclaredFields()) {
             field.setAccessible(true);
