@@ -161,17 +161,12 @@ public class OrdersTest {
         assertEquals(asList("订单处理进度", "您的订单已由顺丰快递发出，运单号SF1001", "2019-03-10 09:00:00", "仓库",
                 "您的订单已付款，等待商家发货", "2019-03-09 10:05:00", "系统"), Phone.texts(logistics));
 
-<<<<<<< HEAD
-        // A group buy's detail counts the places still open, as its list row does.
+        // A group buy's detail counts the places still open, as its list row does, and shares its price.
         row(list(orders, 0), 4).performClick();
         assertSame(detail, Phone.follow(orders));
         assertTrue(Phone.texts(detail).contains("还差2人拼成，"));
-=======
-        row(list(orders, 0), 4).performClick();
-        Activity groupBuy = Phone.follow(orders);
-        groupBuy.findViewById(R.id.btn_invite).performClick();
+        detail.findViewById(R.id.btn_invite).performClick();
         assertEquals("【拼单】3人拼单仅需¥59.00,保温杯", OnekeyShare.getLastShared().get("title"));
->>>>>>> issue-24
     }
 
     @Test
