@@ -348,6 +348,7 @@ public class CheckoutTest {
         Phone.idleUntil(() -> sent("c/set/updateUserCPayPassword") != null, 10_000);
         assertEquals(Map.of("pay_password1", "123456", "pay_password2", "123456"), sent("c/set/updateUserCPayPassword"));
         // The manager is started again from above: the one below is brought back with the new state.
+        Phone.idleUntil(() -> shadowOf(second).peekNextStartedActivity() != null, 10_000);
         assertSame(manager, Phone.follow(second));
         assertTrue(second.isFinishing());
         assertTrue(Phone.texts(manager).containsAll(Arrays.asList("已设置支付密码！", "修改支付密码")));
