@@ -16,7 +16,10 @@ public class AppConfig {
      */
     public static String BASE_URL = System.getProperty("hujumall.baseUrl", "https://admin.mall.example/");
 
-    /** QQ's unionid address (LoginActivity.qqCheck); the system property qq.unionidUrl overrides it. */
+    /**
+     * QQ's unionid address, asked by LoginActivity.qqCheck; the system property qq.unionidUrl
+     * overrides the default.
+     */
     public static String QQ_UNIONID_URL = System.getProperty("qq.unionidUrl", "https://graph.qq.com/oauth2.0/me");
 
     /**

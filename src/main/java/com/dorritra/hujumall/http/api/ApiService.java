@@ -959,8 +959,8 @@ public interface ApiService {
     Observable<BaseResponse<List<TaskBeen>>> getTaskList(@Query("show_type") String show_type);
 
     /**
-     * An absolute URL (AppConfig.QQ_UNIONID_URL) overrides the base URL for this call. The reply is read as a raw body
-     * because it has no BaseResponse shape. The Java parameter format is sent under the key
+     * An absolute URL overrides the base URL for this call. The reply is read as a raw body
+     * because it has no BaseResponse shape. The url is AppConfig.QQ_UNIONID_URL. The Java parameter format is sent under the key
      * unionid.
      */
     @GET
