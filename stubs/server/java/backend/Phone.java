@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -309,6 +310,18 @@ public final class Phone {
                 }
                 show(main, "MainActivity-tab" + tab);
             }
+            // The nearby tab's store map: the 更多门店 row alone, then the list, then a store's detail.
+            main.changeTable(2);
+            idle();
+            main.findViewById(R.id.all_store).performClick();
+            Activity map = follow(main);
+            show(map, "AllStoreLocationActivity");
+            map.findViewById(R.id.show_more_layout).performClick();
+            idle();
+            show(map, "AllStoreLocationActivity-list");
+            ((RecyclerView) map.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+            idle();
+            show(map, "AllStoreLocationActivity-store");
         }
     }
 

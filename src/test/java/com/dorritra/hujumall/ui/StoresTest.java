@@ -85,9 +85,23 @@ public class StoresTest {
         Activity all = Phone.follow(main);
         BaiduMap allMap = ((MapView) all.findViewById(R.id.map_view)).getMap();
         Phone.idleUntil(() -> allMap.getMarkers().size() == 4, 10_000);
+        // Collapsed, the list sheet shows its 更多门店 row alone and the store's sheet is hidden.
+        View list = all.findViewById(R.id.bottom_sheet);
+        View more = all.findViewById(R.id.show_more_layout);
+        View sheet = all.findViewById(R.id.bottom_sheet2);
+        int bottom = ((View) list.getParent()).getHeight();
+        assertEquals(0, more.getTop());
+        assertEquals(bottom - more.getHeight(), list.getTop());
+        assertEquals(bottom, sheet.getTop());
+        tap(more);
+        Phone.idleUntil(() -> list.getTop() == Math.max(0, bottom - list.getHeight()), 10_000);
+        tap(row(all.findViewById(R.id.recyclerview), 2));
+        Phone.idleUntil(() -> list.getTop() == bottom - more.getHeight() && sheet.getTop() == bottom - sheet.getHeight(), 10_000);
+        assertEquals("安居建材体验店", text(sheet, R.id.store_name));
+        tap(sheet.findViewById(R.id.btn_hide));
+        Phone.idleUntil(() -> sheet.getTop() == bottom, 10_000);
         allMap.performMarkerClick(allMap.getMarkers().get(1));
         Phone.idle();
-        View sheet = all.findViewById(R.id.bottom_sheet2);
         assertEquals("林木实木家具馆", text(sheet, R.id.store_name));
         tap(sheet.findViewById(R.id.store_name));
         assertEquals("4002", shadowOf(all).getNextStartedActivity().getStringExtra("exp_id"));
