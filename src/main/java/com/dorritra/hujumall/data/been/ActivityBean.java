@@ -75,7 +75,7 @@ public class ActivityBean implements Serializable {
     private int selectedCount = 0;//选中数量
 
     public double getEmboitement_price() {
-        return emboitement_sumprice;
+        return emboitement_price;
     }
 
     public void setEmboitement_price(double emboitement_price) {
