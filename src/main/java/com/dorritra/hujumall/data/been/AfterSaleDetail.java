@@ -123,7 +123,7 @@ public class AfterSaleDetail implements Serializable {
      * them defaults to 0: an unset value reads as null, and amounts must be parsed before any
      * arithmetic.
      */
-    public static class RefundLogBean {
+    public static class RefundLogBean implements Serializable {
 
         private String ref_code;
         private String ref_ordm_id;
@@ -260,7 +260,7 @@ public class AfterSaleDetail implements Serializable {
      * These are the element type of statusList. sta_status and sta_flag are int, so an entry that
      * never had them set reads 0, which cannot be told apart from an explicit 0.
      */
-    public static class StatusListBean {
+    public static class StatusListBean implements Serializable {
 
         private String sta_id;
         private String sta_after_id;
@@ -326,7 +326,7 @@ public class AfterSaleDetail implements Serializable {
      * These are the element type of logList. apply_status is an int that defaults to 0. Everything
      * else is a String, including create_time, so any date ordering needs parsing.
      */
-    public static class LogListBean {
+    public static class LogListBean implements Serializable {
 
         private String id;
         private String mer_id;
@@ -399,7 +399,7 @@ public class AfterSaleDetail implements Serializable {
      * SaleApplyDetailBean and ser_return_type in SaleServiceDetailBean. They are independent
      * fields, so setting a value here does not change the same-named field elsewhere.
      */
-    public static class SaleDetailBean {
+    public static class SaleDetailBean implements Serializable {
         private String log_return_adress_id;
 
         private String after_created_name;
@@ -865,7 +865,7 @@ public class AfterSaleDetail implements Serializable {
      * Prices and money amounts here are double, so unset ones read 0.0 and sums carry binary
      * rounding (0.1 + 0.2 gives 0.30000000000000004). Round or format before display.
      */
-    public static class GoodsDetailBean {
+    public static class GoodsDetailBean implements Serializable {
         private String ords_sku_mer_id;
         private double ords_freight_money;
         /**
@@ -1457,7 +1457,7 @@ public class AfterSaleDetail implements Serializable {
      * exp_money is a String here, unlike the double freight amounts on GoodsDetailBean, so it is
      * null rather than 0 when absent.
      */
-    public static class ExpDetailBean {
+    public static class ExpDetailBean implements Serializable {
         /**
          * exp_mer_exp_id : 物流ID
          * exp_id : 物流详情id
@@ -1550,7 +1550,7 @@ public class AfterSaleDetail implements Serializable {
      * det_main_goods and det_invoice hold text, not booleans, so any check on them compares string
      * content.
      */
-    public static class SaleGoodsDetailBean {
+    public static class SaleGoodsDetailBean implements Serializable {
 
         private String det_id;
         private String det_after_id;
@@ -1627,7 +1627,7 @@ public class AfterSaleDetail implements Serializable {
         }
     }
 
-    public static class ReceviceAddressBean {
+    public static class ReceviceAddressBean implements Serializable {
         /**
          * adr_id : ID
          * adr_mer_id : 商家ID
@@ -1740,7 +1740,7 @@ public class AfterSaleDetail implements Serializable {
      * to 0. SaleDetailBean has fields with the same names, but they are set separately and are not
      * linked to these.
      */
-    public static class SaleApplyDetailBean {
+    public static class SaleApplyDetailBean implements Serializable {
         /**
          * log_id : id
          * log_created_at : 售后时间
@@ -1890,7 +1890,7 @@ public class AfterSaleDetail implements Serializable {
      * ser_retrun_freight are Strings and read null. The four ser_*_type ints share names with
      * SaleDetailBean fields but are independent copies.
      */
-    public static class SaleServiceDetailBean {
+    public static class SaleServiceDetailBean implements Serializable {
         /**
          * ser_id : id
          * ser_no : 快递单号
