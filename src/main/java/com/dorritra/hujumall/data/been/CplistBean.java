@@ -212,7 +212,7 @@ public class CplistBean implements Serializable{
      * Static nested class. Its instances hold no reference to an enclosing CplistBean and can be
      * created and used on their own.
      */
-    public static class PropertyValueListBean {
+    public static class PropertyValueListBean implements Serializable {
 
         private String val_id;
         private String val_name;
