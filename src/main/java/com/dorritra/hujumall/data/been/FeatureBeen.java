@@ -57,7 +57,7 @@ public class FeatureBeen implements Serializable {
     /**
      * One value of a property. selected is false for every value until setSelected runs.
      */
-    public static class FeatureValue {
+    public static class FeatureValue implements Serializable {
         private String val_id;
         private String val_name;
         private String val_img;
