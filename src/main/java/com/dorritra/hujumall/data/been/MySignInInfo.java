@@ -46,7 +46,7 @@ public class MySignInInfo implements Serializable {
      * A static nested class, so its instances hold no reference to an outer MySignInInfo and can
      * be built on their own.
      */
-    public static class SignInListBean {
+    public static class SignInListBean implements Serializable {
 
         private String sign_day;
         private String sign_status;
