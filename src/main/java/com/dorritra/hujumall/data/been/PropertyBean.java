@@ -232,7 +232,7 @@ public class PropertyBean implements Serializable {
      * to one. Every field is a String, flags, status and sort included, so numeric or yes/no use
      * needs a null check and parsing first.
      */
-    public static class PropertyValueBean {
+    public static class PropertyValueBean implements Serializable {
 
         private String val_id;
         private String val_created_id;
