@@ -174,7 +174,7 @@ public class StoreCategory implements Serializable {
      * Mirrors the parent's fields but has no sons list, so this model holds at most two levels of
      * categories.
      */
-    public static class StoreCategoryChild {
+    public static class StoreCategoryChild implements Serializable {
 
         private String catem_id;
         private String catem_name;
