@@ -73,9 +73,9 @@ public final class HttpHelper {
                .addNetworkInterceptor(new CacheInterceptor())
                .retryOnConnectionFailure(true)
                //设置超时和重连
-               .connectTimeout(10000, TimeUnit.SECONDS)
-               .readTimeout(10000 + 5000, TimeUnit.SECONDS)
-               .writeTimeout(15000, TimeUnit.SECONDS)
+               .connectTimeout(10000, TimeUnit.MILLISECONDS)
+               .readTimeout(10000 + 5000, TimeUnit.MILLISECONDS)
+               .writeTimeout(15000, TimeUnit.MILLISECONDS)
                .cookieJar(new CookiesManager(mContext))
                .cache(new Cache(cacheDir, HTTP_RESPONSE_DISK_CACHE_MAX_SIZE));
 

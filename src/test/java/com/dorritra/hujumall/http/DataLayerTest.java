@@ -22,6 +22,7 @@ import java.util.List;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,13 @@ public class DataLayerTest {
         HttpHelper.service().getCategoryAll().blockingFirst();
         HttpHelper.service().getCategoryAll().blockingFirst();
         assertEquals(unmarked + 2, count("c/commodity/queryCommodityCategoryAll"));
+    }
+
+    @Test
+    public void aServerThatStallsIsGivenUpOnWithinSeconds() {
+        OkHttpClient client = HttpHelper.instance().okHttpClient;
+        assertEquals(Arrays.asList(10_000, 15_000, 15_000),
+                Arrays.asList(client.connectTimeoutMillis(), client.readTimeoutMillis(), client.writeTimeoutMillis()));
     }
 
     @Test
