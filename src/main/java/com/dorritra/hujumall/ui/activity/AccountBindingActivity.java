@@ -229,16 +229,19 @@ public class AccountBindingActivity extends BaseActivity implements PlatformActi
                 mQqUnbind.setTag("1");
                 mQqBind.setVisibility(View.VISIBLE);
                 mQqUnbind.setText("解除绑定");
+                mQqArrow.setVisibility(View.VISIBLE);
                 break;
             case "2":
                 mWeiboBind.setVisibility(View.VISIBLE);
                 mWeiboUnbind.setText("解除绑定");
                 mWeiboUnbind.setTag("1");
+                mWeiboArrow.setVisibility(View.VISIBLE);
                 break;
             case "3":
                 mWeixinBind.setVisibility(View.VISIBLE);
                 mWeixinUnbind.setText("解除绑定");
                 mWeixinUnbind.setTag("1");
+                mWeixinArrow.setVisibility(View.VISIBLE);
                 break;
         }
     }
