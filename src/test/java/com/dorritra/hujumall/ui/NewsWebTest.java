@@ -203,6 +203,9 @@ public class NewsWebTest {
             assertEquals(handOff[0], handOff[1], next(page).getComponent().getClassName());
         }
         assertEquals("http://mall.example/activity/rules.html", shadowOf(web).getLastLoadedUrl());
+        // An experience page that names no store stays inside.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://mall.example/experience/list.html");
+        assertEquals("http://mall.example/experience/list.html", shadowOf(web).getLastLoadedUrl());
         // The page's script calls the bridge the app names "app".
         ActWebviewActivity.JsBridge app = (ActWebviewActivity.JsBridge) shadowOf(web).getJavascriptInterface("app");
         app.callPhone("4008001234");

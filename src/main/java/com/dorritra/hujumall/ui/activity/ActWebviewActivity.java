@@ -61,7 +61,7 @@ public class ActWebviewActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         // 开启 DOM storage API 功能, 若不开，一些网页 localstorage 无法保存，密码无法自动填充
         webSettings.setDomStorageEnabled(true);
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setGeolocationEnabled(true);
         mWebview.setBackgroundColor(0); // 设置背景色
         mWebview.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
@@ -245,7 +245,7 @@ public class ActWebviewActivity extends BaseActivity {
             ProductDetailActivity.startProductDetailActivity(this, tmp2[0]);
         } else if (url.contains("cart.html")) {
             ShoppingCartActivity.startShoppingCartActivity(this);
-        } else if (url.contains("experience")) {
+        } else if (url.contains("experience") && url.split("-").length > 1) {
             String[] tmp = url.split("-");
             String[] tmp2 = tmp[1].split("\\.");
             ExperienceStoreActivity.startExperienceStoreActivity(this, tmp2[0], "", null);
