@@ -78,6 +78,7 @@ public class AfterSaleOrderActivity extends BaseActivity implements OnRefreshLis
     EditText mEdtSearch;
     private String keywords = "";
     private List<DictionaryData> reasonList = new ArrayList<>();
+    private Disposable mOrderDisposable;
 
 
     @Override
@@ -213,7 +214,10 @@ public class AfterSaleOrderActivity extends BaseActivity implements OnRefreshLis
     }
 
     public void getOrderList() {
-        HttpHelper.instance().mApi.getAfterSale(current_page, per_page, keywords)
+        if (mOrderDisposable != null) {
+            mOrderDisposable.dispose();
+        }
+        mOrderDisposable = HttpHelper.instance().mApi.getAfterSale(current_page, per_page, keywords)
                 .map(new Function<BaseResponse<ComPageList<SaleOrderBeen>>, List<SaleOrderMultiItem>>() {
                     @Override
                     public List<SaleOrderMultiItem> apply(BaseResponse<ComPageList<SaleOrderBeen>> comPageListBaseResponse) throws Exception {
@@ -290,6 +294,10 @@ public class AfterSaleOrderActivity extends BaseActivity implements OnRefreshLis
                         // current_page is not advanced, so the next request asks for the same page
                         // again.
                         throwable.printStackTrace();
+                        if (current_page == 1) {
+                            mCompletedOrderAdapter.setEnableLoadMore(true);
+                        }
+                        mCompletedOrderAdapter.loadMoreFail();
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
