@@ -73,6 +73,7 @@ public class AfterSaleRecordsActivity extends BaseActivity implements OnRefreshL
     private int current_page = 1;
     private int per_page = 10;
     private View notDataView;
+    private Disposable mRecordsDisposable;
 
 
     @Override
@@ -194,7 +195,10 @@ public class AfterSaleRecordsActivity extends BaseActivity implements OnRefreshL
      * request retries the same page.
      */
     public void getRecordsList() {
-        HttpHelper.instance().mApi.getOrderAfterSaleList(current_page,per_page,keywords)
+        if (mRecordsDisposable != null) {
+            mRecordsDisposable.dispose();
+        }
+        mRecordsDisposable = HttpHelper.instance().mApi.getOrderAfterSaleList(current_page,per_page,keywords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -218,6 +222,11 @@ public class AfterSaleRecordsActivity extends BaseActivity implements OnRefreshL
 
                         if (comPageListBaseResponse.isSuccess()) {
                             mRecordsList = comPageListBaseResponse.getData().getRows();
+                        } else if (current_page > 1) {
+                            mAfterSaleRecordsAdapter.loadMoreFail();
+                            return;
+                        } else {
+                            mRecordsList = new ArrayList<>();
                         }
 
                         if (current_page == 1) {
@@ -252,6 +261,9 @@ public class AfterSaleRecordsActivity extends BaseActivity implements OnRefreshL
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mAfterSaleRecordsAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
