@@ -209,6 +209,9 @@ public class AllStoreLocationActivity extends BaseActivity {
                 // spaces and the address.
                 String dest = "<font color=\"#f9860a\">" + dist + "</font>" + address;
                 mDistanceAddress.setText(Html.fromHtml(dest));
+                for (Marker m : mMarkerMap.values()) {
+                    m.setIcon(m == mMarkerMap.get(currentStoreBeen.getExp_id()) ? bdB : bdA);
+                }
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -216,7 +219,7 @@ public class AllStoreLocationActivity extends BaseActivity {
         });
 
 
-        // The list height is chosen once here, at setup. More than four rows caps it at 60% of the
+        // The list height is chosen here at setup and again after each reload. More than four rows caps it at 60% of the
         // screen; for example, a 1920 px screen gives (int)(1920 * 0.6) = 1152 px.
         if (mList.size() > 4) {
             mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (SystemUtil.getInstance().getScreenHeight() * 0.6)));
@@ -256,7 +259,9 @@ public class AllStoreLocationActivity extends BaseActivity {
                     // This relies on currentStoreBeen being set before sheet 2 expands. Both the
                     // list click and the marker click assign it before calling setState.
                     Marker marker = mMarkerMap.get(currentStoreBeen.getExp_id());
-                    marker.setIcon(bdB);
+                    if (marker != null) {
+                        marker.setIcon(bdB);
+                    }
 
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
 
@@ -325,6 +330,9 @@ public class AllStoreLocationActivity extends BaseActivity {
 
                 // The tapped marker switches to the selected icon. Collapsing the detail sheet
                 // later switches all markers back.
+                for (Marker m : mMarkerMap.values()) {
+                    m.setIcon(bdA);
+                }
                 marker.setIcon(bdB);
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -368,6 +376,7 @@ public class AllStoreLocationActivity extends BaseActivity {
         super.onDestroy();
         //在activity执行onDestroy时必须调用mMapView.onDestroy()
         locationService.unregisterListener(mListener);
+        locationService.stop();
         // The location layer is switched off before the MapView itself is destroyed.
         mBaiduMap.setMyLocationEnabled(false);
         // 当不需要定位图层时关闭定位图层
@@ -403,7 +412,9 @@ public class AllStoreLocationActivity extends BaseActivity {
         @Override
         public void onReceiveLocation(BDLocation location) {
             //Receive Location
-            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+            if (location == null || location.getLocType() == BDLocation.TypeServerError
+                    || location.getLocType() == BDLocation.TypeNetWorkException
+                    || location.getLocType() == BDLocation.TypeCriteriaException) {
                 // 定位失败时重新请求定位
                 locationService.requestLocation();
                 return;
@@ -582,6 +593,11 @@ public class AllStoreLocationActivity extends BaseActivity {
                             }
                             // The adapter is given the same mList instance that was just refilled.
                             mPopExpShopAdapter.setNewData(mList);
+                            if (mList.size() > 4) {
+                                mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (SystemUtil.getInstance().getScreenHeight() * 0.6)));
+                            } else {
+                                mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            }
 
                             // Markers are rebuilt only after the list data is in place, because
                             // initMarker reads mList.
