@@ -281,19 +281,21 @@ public class BargainDetail2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.right_imageview:
-                showShare(mComDetail, log_id);
+                if (mComDetail != null) {
+                    showShare(mComDetail, log_id);
+                }
                 break;
             case R.id.btn_invite:
                 // The tag is set by updateUi from log_status: "0" shares, "1" buys at the cut
-                // price, "2" opens the bargain list. "3", or no tag before the detail has loaded,
-                // opens the order detail.
+                // price, "2" opens the bargain list. "3", or no tag, opens the order detail once
+                // the detail has loaded.
                 if ("0".equals(view.getTag())) {
                     showShare(mComDetail, log_id);
                 } else if ("1".equals(view.getTag())) {
                     buyNow(mComDetail);
                 } else if ("2".equals(view.getTag())) {
                     BargainListActivity.startAct(this);
-                } else {
+                } else if (mComDetail != null) {
                     OrderDetailActivity.startOrderDetailActivity(this, mComDetail.getLog_ordm_id());
                 }
                 break;
@@ -306,11 +308,15 @@ public class BargainDetail2Activity extends BaseActivity {
                 mMemberAdapter.setNewData(mBargainDetail.getHelpCutList());
                 break;
             case R.id.goto_store_layout:
-                String url = "https://m.mall.example/shop-" + mStoreBean.getMer_code_id();
-                ActWebviewActivity.startActWebviewActivity(this,url);
+                if (mStoreBean != null) {
+                    String url = "https://m.mall.example/shop-" + mStoreBean.getMer_code_id();
+                    ActWebviewActivity.startActWebviewActivity(this,url);
+                }
                 break;
             case R.id.experience_store_layout:
-                ExperienceStoreActivity.startExperienceStoreActivity(this, mExpStoreBeen.getExp_id(), mExpStoreBeen.getDistance(),mStoreBean.getMer_id());
+                if (mExpStoreBeen != null) {
+                    ExperienceStoreActivity.startExperienceStoreActivity(this, mExpStoreBeen.getExp_id(), mExpStoreBeen.getDistance(),mStoreBean.getMer_id());
+                }
                 break;
             default:
                 break;
@@ -396,7 +402,7 @@ public class BargainDetail2Activity extends BaseActivity {
 
         mMinPrice.setText("¥" + mComDetail.getPoss_cut());
         mOriginalPrice.setText("¥" + mComDetail.getSku_selling_price());
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBtnDirectBuy.setText(String.format("当前价购买（剩余%s件）", mComDetail.getPoss_remain_count()));
 
 
@@ -412,6 +418,9 @@ public class BargainDetail2Activity extends BaseActivity {
                 long time = d.getMillis();
                 // The countdown runs from now to the end time in 1000 ms steps. It is kept in
                 // mMyCount so onDestroy can cancel it.
+                if (mMyCount != null) {
+                    mMyCount.cancel();
+                }
                 mMyCount = new MyCount(time, 1000, mRemainTime);
                 mMyCount.start();
             } else {
@@ -524,6 +533,7 @@ public class BargainDetail2Activity extends BaseActivity {
 
         // One text view per menu entry is added to the flow layout, each with an icon on the left
         // and a 10 dp right margin.
+        mLabLayout.removeAllViews();
         if (bargainDetail.getMenuList() != null && bargainDetail.getMenuList().size() > 0) {
             mLabLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < bargainDetail.getMenuList().size(); i++) {
@@ -713,8 +723,7 @@ public class BargainDetail2Activity extends BaseActivity {
                             return HttpHelper.instance().mApi.addShopCart(mGson.toJson(commodityParamList));
                         } else {
                             // Throwing here skips addShopCart and routes the failure to the error
-                            // consumer below, which shows the generic connection message instead
-                            // of this server message.
+                            // consumer below, which shows this server message.
                             throw new ApiException(bargainResponse.getMsg());
                         }
                     }
@@ -749,7 +758,11 @@ public class BargainDetail2Activity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        showMsg(getString(R.string.connection_failure));
+                        if (throwable instanceof ApiException) {
+                            showMsg(throwable.getMessage());
+                        } else {
+                            showMsg(getString(R.string.connection_failure));
+                        }
                         progressDialog.dismiss();
                     }
                 });
