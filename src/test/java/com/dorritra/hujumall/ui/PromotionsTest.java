@@ -51,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
 
-    private static final String FAILURE = "网络连接失败，请稍后重试";
-
     @Test
     public void flashSalesShowEachSessionAsATabCountingDownAndARefreshRebuildsTheTabs() {
         MainActivity main = Phone.start();
@@ -150,7 +148,7 @@ public class PromotionsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertEquals("B73", Phone.backend().last("c/commodity/checkMarketingBargain").fields.get("log_sha_id"));
         assertEquals(0, count("c/commodity/addShareLogByCut", since));
-        assertEquals(FAILURE, ShadowToast.getTextOfLatestToast());
+        assertEquals("您已参与过该砍价活动", ShadowToast.getTextOfLatestToast());
         assertFalse(offer.isFinishing());
     }
 

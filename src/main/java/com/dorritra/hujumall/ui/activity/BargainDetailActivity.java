@@ -128,8 +128,8 @@ public class BargainDetailActivity extends BaseActivity {
         mProductName.setText(com_name);
         // 商品原价
         mOriginalPrice.setText("¥" + mCommoditySku.getSku_selling_price());
-        // setFlags replaces the paint's whole flag set, so strike-through becomes its only flag.
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 商品类别
         if (!TextUtils.isEmpty(mCommoditySku.getSku_property_vname()) && !TextUtils.isEmpty(mCommoditySku.getSku_property_name())) {
@@ -200,6 +200,10 @@ public class BargainDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_cut:
+                if (mReceivingAddress == null || TextUtils.isEmpty(mReceivingAddress.getAdr_id())) {
+                    showMsg("请选择收货地址");
+                    break;
+                }
                 showConfirmDialog(mCommoditySku, mReceivingAddress);
                 break;
             case R.id.btn_view_rule:
@@ -338,8 +342,7 @@ public class BargainDetailActivity extends BaseActivity {
     public void confirmBargain(CommoditySku commoditySku, ReceivingAddress receivingAddress) {
 
         // The bargain is checked first. Throwing inside flatMap skips the cut request and sends
-        // the ApiException to the error consumer below, which shows the generic connection
-        // message.
+        // the ApiException to the error consumer below, which shows the server's message.
         HttpHelper.instance().mApi.checkMarketingBargain(commoditySku.getBargain().getBar_id()).flatMap(new Function<BaseResponse<Object>, ObservableSource<BaseResponse<BargainResult>>>() {
             @Override
             public ObservableSource<BaseResponse<BargainResult>> apply(BaseResponse<Object> response) throws Exception {
@@ -381,7 +384,11 @@ public class BargainDetailActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        showMsg(getString(R.string.connection_failure));
+                        if (throwable instanceof ApiException) {
+                            showMsg(throwable.getMessage());
+                        } else {
+                            showMsg(getString(R.string.connection_failure));
+                        }
                     }
                 });
     }
