@@ -150,6 +150,9 @@ public class BargainListActivity extends BaseActivity implements OnRefreshListen
                             // The page number is unchanged, so the next attempt requests the same
                             // page.
                             showMsg(listBaseResponse.getMsg());
+                            if (current_page > 1) {
+                                mProductAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -157,6 +160,9 @@ public class BargainListActivity extends BaseActivity implements OnRefreshListen
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mProductAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
