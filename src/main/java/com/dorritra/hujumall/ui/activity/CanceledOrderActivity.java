@@ -238,6 +238,9 @@ public class CanceledOrderActivity extends BaseActivity implements OnRefreshList
                         throwable.printStackTrace();
                         // current_page is left as it was, so the next attempt requests the same
                         // page.
+                        if (current_page > 1) {
+                            mOngoingOrderAdapter.loadMoreFail();
+                        }
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
