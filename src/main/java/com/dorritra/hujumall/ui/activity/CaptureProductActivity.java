@@ -183,6 +183,9 @@ public class CaptureProductActivity extends BaseActivity implements OnRefreshLis
                             // Unlike a network error, a failed response shows the server's own
                             // message. current_page is unchanged in both cases.
                             showMsg(listBaseResponse.getMsg());
+                            if (current_page > 1) {
+                                mProductAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -190,6 +193,9 @@ public class CaptureProductActivity extends BaseActivity implements OnRefreshLis
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mProductAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
