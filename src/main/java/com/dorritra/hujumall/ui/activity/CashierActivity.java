@@ -321,7 +321,7 @@ public class CashierActivity extends BaseActivity {
                         request.extData= "app data" ;
 
                       // sendReq only reports whether the request reached WeChat, not the payment
-                      // outcome. The success consumer ignores it.
+                      // outcome. The success consumer shows a message when it is false.
                       return  api.sendReq(request);
 
                     }
@@ -344,6 +344,8 @@ public class CashierActivity extends BaseActivity {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean payResult) throws Exception {
+                        if (!payResult)
+                            showMsg("支付失败");
 
 
 
