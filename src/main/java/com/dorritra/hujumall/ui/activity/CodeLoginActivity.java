@@ -203,6 +203,18 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
         context.startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countTime != null) {
+            countTime.cancel();
+            countTime = null;
+        }
+        if (activateDialog != null && activateDialog.isShowing()) {
+            activateDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void login() {
         // Both inputs are trimmed, so input made only of spaces counts as empty and is rejected
         // below. The username is checked before the password.
@@ -592,6 +604,7 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
                             checkBind(thirdUserInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showMsg("登录失败");
                         }
                     }
 
