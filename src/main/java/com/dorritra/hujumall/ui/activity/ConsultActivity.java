@@ -52,7 +52,7 @@ public class ConsultActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Example: "tel:400-800-1234" splits on ':' into "400-800-1234", and dropping the
                 // dashes gives "4008001234".
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     String phone = url.split(":")[1].replace("-", "");
                     CommonUtil.call(ConsultActivity.this, phone);
                 } else {
