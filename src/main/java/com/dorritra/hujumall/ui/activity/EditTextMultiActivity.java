@@ -76,10 +76,10 @@ public class EditTextMultiActivity extends BaseActivity {
                 String temp = s.toString().trim();
                 nowNum = s.toString().length();
                 mLimit.setText(nowNum + "/" + limit);
-                // The trimmed length is tested, but the untrimmed text is cut. Example: with limit
+                // The untrimmed length is tested and the untrimmed text is cut. Example: with limit
                 // 5, "abcdef" becomes "abcde" and the cursor sits at 5. setText fires this watcher
                 // again, which recounts to the limit.
-                if (temp.length() > limit) {
+                if (nowNum > limit) {
                     mEditText.setText(s.toString().substring(0, limit));
                     mEditText.setSelection(limit);
                 }
