@@ -97,7 +97,7 @@ public class EditTextSingleActivity extends BaseActivity {
         } else {
             mCenterTextview.setText("设置邮箱");
             mEditText.setHint("请输入邮箱");
-            mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         }
         mEditText.setText(content);
