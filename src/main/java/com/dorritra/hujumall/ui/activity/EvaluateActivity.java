@@ -104,9 +104,16 @@ public class EvaluateActivity extends BaseActivity {
     private Gson mGson = new Gson();
 
     private int count;
+    private int finished;
     private CommentParam mCommentParam;
     private ExecutorService fixedThread = Executors.newFixedThreadPool(3); //启动七牛多线程上传
     private List<String> picList;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fixedThread.shutdown();
+    }
 
     @Override
     protected void initOperation() {
@@ -258,12 +265,15 @@ public class EvaluateActivity extends BaseActivity {
                     AppConfig.BUCKET_TEST_URL = qiLiuDataBaseResponse.getData().getDomain();
                     AppConfig.BUCKET_TOKEN = qiLiuDataBaseResponse.getData().getToken();
                     uploadImg2QiNiu();
+                } else {
+                    showMsg(qiLiuDataBaseResponse.getMsg());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                showMsg(getString(R.string.connection_failure));
             }
         });
     }
@@ -279,17 +289,21 @@ public class EvaluateActivity extends BaseActivity {
             mCommentParam.setMent_rate_num(safNum + "");
             // Branches on commentWap, so this relies on getEvaluationDatail having succeeded
             // first.
+            if (commentWap == null) {
+                showMsg(getString(R.string.connection_failure));
+                return;
+            }
             if ("0".equals(commentWap.getIs_mer_grade())) {//需要对店铺和配送进行评分
-                // The cast applies before the doubling, so 3.5 stars becomes 3 and then 6; sent
-                // values are always even, from 0 to twice the bar's maximum.
-                int storeNum = (int) mStoreStar.getRating() * 2;
+                // The rating is doubled before the cast, so 3.5 stars becomes 7; sent values
+                // range from 0 to twice the bar's maximum.
+                int storeNum = (int) (mStoreStar.getRating() * 2);
                 if (storeNum == 0) {
                     showMsg("请对店铺服务进行评分!");
                     return;
                 } else {
                     mCommentParam.setGrade_mer_num(storeNum + "");
                 }
-                int disNum = (int) mDistributionStar.getRating() * 2;
+                int disNum = (int) (mDistributionStar.getRating() * 2);
                 if (disNum == 0) {
                     showMsg("请对配送服务进行评分!");
                     return;
@@ -316,6 +330,7 @@ public class EvaluateActivity extends BaseActivity {
     private void uploadImg2QiNiu() {
         imgUrls = "";
         count = 0;
+        finished = 0;
         for (int i = 0; i < mAlbumFiles.size(); i++) {
             Flowable.just(mAlbumFiles.get(i).getPath())
                     .map(new Function<String, File>() {
@@ -341,7 +356,9 @@ public class EvaluateActivity extends BaseActivity {
             }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
-                    progressDialog.dismiss();
+                    if (++finished == mAlbumFiles.size() && count != mAlbumFiles.size()) {
+                        progressDialog.dismiss();
+                    }
                 }
             }).subscribe(new Consumer<ResponseInfo>() {
                 @Override
@@ -357,6 +374,8 @@ public class EvaluateActivity extends BaseActivity {
                             mCommentParam.setMent_imgs(imgUrls.replaceFirst(",", ""));
                             upLoadEvaluation();
                         }
+                    } else {
+                        showMsg("图片上传失败！");
                     }
                 }
             }, new Consumer<Throwable>() {
