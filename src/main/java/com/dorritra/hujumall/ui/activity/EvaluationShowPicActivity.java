@@ -258,6 +258,8 @@ public class EvaluationShowPicActivity extends BaseActivity {
                 // The list is null until the picker first returns a result.
                 if (mAlbumFiles == null || mAlbumFiles.size() == 0) {
                     showMsg("请选择需要晒图的照片！");
+                } else if (commentWap == null) {
+                    getEvaluationDatail();
                 } else {
                     getConfig();
                 }
@@ -352,16 +354,19 @@ public class EvaluationShowPicActivity extends BaseActivity {
                     public void accept(BaseResponse<QiLiuData> qiLiuDataBaseResponse) throws Exception {
                         if (qiLiuDataBaseResponse.isSuccess()) {
                             // These static fields carry the domain and token into uploadImg2QiNiu.
-                            // A non-success response starts no upload and shows nothing.
+                            // A non-success response starts no upload and shows the server message.
                             AppConfig.BUCKET_TEST_URL = qiLiuDataBaseResponse.getData().getDomain();
                             AppConfig.BUCKET_TOKEN = qiLiuDataBaseResponse.getData().getToken();
                             uploadImg2QiNiu();
+                        } else {
+                            showMsg(qiLiuDataBaseResponse.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
@@ -373,10 +378,19 @@ public class EvaluationShowPicActivity extends BaseActivity {
      */
     private ExecutorService fixedThread = Executors.newFixedThreadPool(3);
 
+    private int finished;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fixedThread.shutdown();
+    }
+
     private void uploadImg2QiNiu() {
         // Both are reset before every attempt, so pressing confirm again does not carry over URLs
         // or counts from an earlier run.
         count = 0;
+        finished = 0;
         imgUrls = "";
         for (int i = 0; i < mAlbumFiles.size(); i++) {
             // There is one chain per picture, so pictures finish in any order. imgUrls follows
@@ -414,7 +428,9 @@ public class EvaluationShowPicActivity extends BaseActivity {
                     .doFinally(new io.reactivex.functions.Action() {
                         @Override
                         public void run() throws Exception {
-                            progressDialog.dismiss();
+                            if (++finished == mAlbumFiles.size() && count != mAlbumFiles.size()) {
+                                progressDialog.dismiss();
+                            }
                         }
                     })
                     .subscribe(new Consumer<ResponseInfo>() {
@@ -433,6 +449,8 @@ public class EvaluationShowPicActivity extends BaseActivity {
                                     mCommentParam.setMent_imgs(imgUrls.replaceFirst(",",""));
                                     upLoadEvaluation();
                                 }
+                            } else {
+                                showMsg("图片上传失败！");
                             }
                         }
                     }, new Consumer<Throwable>() {
