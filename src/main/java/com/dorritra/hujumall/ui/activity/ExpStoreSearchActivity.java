@@ -67,6 +67,7 @@ public class ExpStoreSearchActivity extends BaseActivity {
         // init uses edtSearch and btnDelete, so those fields must be set before initOperation
         // runs.
         init();
+        getHotWords();
     }
 
     public void init() {
