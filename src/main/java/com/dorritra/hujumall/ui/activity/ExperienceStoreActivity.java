@@ -381,6 +381,7 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
@@ -470,7 +471,11 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
 
         // images is kept as a field so a banner tap previews the same list the banner shows. For
         // example, "a.jpg,b.jpg" gives two pages.
-        images = new ArrayList<>(Arrays.asList(expStoreBeen.getExp_img().split(",")));
+        if (TextUtils.isEmpty(expStoreBeen.getExp_img())) {
+            images = new ArrayList<>();
+        } else {
+            images = new ArrayList<>(Arrays.asList(expStoreBeen.getExp_img().split(",")));
+        }
         //更新轮播图图片
         homeBanner.update(images);
 
@@ -636,6 +641,7 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
                             if (current_page == 1) {
                                 if (mRefreshLayout.isRefreshing())
                                     mRefreshLayout.finishRefresh();
+                                mRefreshLayout.setNoMoreData(false);
                                 if (productData.size() > 0) {
                                     noCategoryLayout.setVisibility(View.GONE);
                                     rightDataAdapter.setNewData(productData);
@@ -662,6 +668,7 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
 
                         } else {
                             showMsg(productListRespone.getMsg());
+                            onProductLoadFailed();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -669,8 +676,18 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        onProductLoadFailed();
                     }
                 });
+    }
+
+    private void onProductLoadFailed() {
+        if (mRefreshLayout.isRefreshing())
+            mRefreshLayout.finishRefresh();
+        if (mRefreshLayout.isLoading())
+            mRefreshLayout.finishLoadMore();
+        if (current_page > 1)
+            current_page--;
     }
 
     @Override
