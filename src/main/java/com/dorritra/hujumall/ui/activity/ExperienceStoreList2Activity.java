@@ -219,6 +219,9 @@ public class ExperienceStoreList2Activity extends BaseActivity implements OnRefr
                             }
                         } else {
                             showMsg(comPageListBaseResponse.getMsg());
+                            if (current_page > 1) {
+                                nearbyStoreAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -226,6 +229,9 @@ public class ExperienceStoreList2Activity extends BaseActivity implements OnRefr
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            nearbyStoreAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
