@@ -226,8 +226,9 @@ public class ExperienceStoreListActivity extends BaseActivity implements OnRefre
                                     storeListAdapter.disableLoadMoreIfNotFullPage();
                                     current_page++;
                                 } else {
-                                    // An empty first page only sets the empty view. current_page
-                                    // stays at 1.
+                                    // An empty first page clears the old rows and sets the empty
+                                    // view. current_page stays at 1.
+                                    storeListAdapter.setNewData(storeList);
                                     storeListAdapter.setEmptyView(notDataView);
                                 }
                             } else {
@@ -246,6 +247,9 @@ public class ExperienceStoreListActivity extends BaseActivity implements OnRefre
                             }
                         } else {
                             showMsg(cartResponse.getMsg());
+                            if (current_page > 1) {
+                                storeListAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -253,6 +257,9 @@ public class ExperienceStoreListActivity extends BaseActivity implements OnRefre
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            storeListAdapter.loadMoreFail();
+                        }
                         progressDialog.dismiss();
                     }
                 });
