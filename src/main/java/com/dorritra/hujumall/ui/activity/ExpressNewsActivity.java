@@ -109,8 +109,9 @@ public class ExpressNewsActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failure is only logged. No tabs are built and no message is shown.
+                        // A failure is logged and a message is shown. No tabs are built.
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
