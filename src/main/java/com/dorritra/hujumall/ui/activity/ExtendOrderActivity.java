@@ -186,6 +186,10 @@ public class ExtendOrderActivity extends BaseActivity implements OnRefreshListen
                             }
                         } else {
                             showMsg(response.getMsg());
+                            if (current_page > 1) {
+                                current_page--;
+                                mOrderAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -193,6 +197,10 @@ public class ExtendOrderActivity extends BaseActivity implements OnRefreshListen
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page--;
+                            mOrderAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
