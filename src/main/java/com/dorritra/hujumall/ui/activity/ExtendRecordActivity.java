@@ -179,6 +179,10 @@ public class ExtendRecordActivity extends BaseActivity implements OnRefreshListe
                             }
                         } else {
                             showMsg(response.getMsg());
+                            if (current_page > 1) {
+                                current_page--;
+                                mRecordAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -186,6 +190,10 @@ public class ExtendRecordActivity extends BaseActivity implements OnRefreshListe
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page--;
+                            mRecordAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
