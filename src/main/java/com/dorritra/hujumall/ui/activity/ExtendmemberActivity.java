@@ -182,6 +182,7 @@ public class ExtendmemberActivity extends BaseActivity implements OnRefreshListe
         // doFinally hides the dialog and ends the pull-to-refresh on success, on error and on
         // disposal alike. Disposal on DESTROY keeps these callbacks from touching views after the
         // activity is gone.
+        final int page = current_page;
         HttpHelper.instance().mApi.getFCodeGenUser(grade_user_id, gen_code, grade_num, current_page, per_page, keywords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,6 +204,9 @@ public class ExtendmemberActivity extends BaseActivity implements OnRefreshListe
                 .subscribe(new Consumer<BaseResponse<ComPageList<UserInfo>>>() {
                     @Override
                     public void accept(BaseResponse<ComPageList<UserInfo>> listNewBaseResponse) throws Exception {
+                        if (page != current_page) {
+                            return;
+                        }
                         if (listNewBaseResponse.isSuccess()) {
                             mUserList = listNewBaseResponse.getData().getRows();
                             // Page 1 replaces the adapter data. Later pages are appended.
@@ -233,6 +237,10 @@ public class ExtendmemberActivity extends BaseActivity implements OnRefreshListe
                             // When isSuccess is false, the server message is shown and the list is
                             // left as it was.
                             showMsg(listNewBaseResponse.getMsg());
+                            if (page > 1) {
+                                current_page--;
+                                mAdapter.loadMoreFail();
+                            }
                         }
 
                     }
@@ -241,6 +249,10 @@ public class ExtendmemberActivity extends BaseActivity implements OnRefreshListe
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (page > 1 && page == current_page) {
+                            current_page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
