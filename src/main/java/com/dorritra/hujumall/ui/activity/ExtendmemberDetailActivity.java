@@ -221,6 +221,10 @@ public class ExtendmemberDetailActivity extends BaseActivity implements OnRefres
                             // When isSuccess is false, the server message is shown and the current
                             // orders stay as they were.
                             showMsg(listNewBaseResponse.getMsg());
+                            if (current_page > 1) {
+                                current_page--;
+                                mOrderAdapter.loadMoreFail();
+                            }
                         }
 
                     }
@@ -229,6 +233,10 @@ public class ExtendmemberDetailActivity extends BaseActivity implements OnRefres
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page--;
+                            mOrderAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
