@@ -103,7 +103,7 @@ public class FCodeBuyActivity extends BaseActivity {
         mType = getIntent().getStringExtra("type");
         permanent = getIntent().getStringExtra("permanent");
         // Strikes through the old price.
-        mOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOldPrice.getPaint().setFlags(mOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if ("1".equals(mType)) {
             fmeo_shop_type = "1";
             mBtnBuy.setVisibility(View.VISIBLE);
