@@ -186,6 +186,10 @@ public class FCodeProductListActivity extends BaseActivity implements OnRefreshL
 
                         } else {
                             showMsg(response.getMsg());
+                            if (current_page > 1) {
+                                current_page--;
+                                mProductAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -193,6 +197,10 @@ public class FCodeProductListActivity extends BaseActivity implements OnRefreshL
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page--;
+                            mProductAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
