@@ -166,6 +166,7 @@ public class FillInReturnInfoActivity extends BaseActivity {
     private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     private String imgUrls = "";
     private int count;
+    private int pending;
     private String ords_id;
     private String after_id;
     /**
@@ -426,12 +427,15 @@ public class FillInReturnInfoActivity extends BaseActivity {
                             AppConfig.BUCKET_TEST_URL = qiLiuDataBaseResponse.getData().getDomain();
                             AppConfig.BUCKET_TOKEN = qiLiuDataBaseResponse.getData().getToken();
                             uploadImg2QiNiu();
+                        } else {
+                            showMsg(qiLiuDataBaseResponse.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
@@ -443,6 +447,7 @@ public class FillInReturnInfoActivity extends BaseActivity {
         // Reset on every run so a retry does not keep URLs or counts from an earlier attempt.
         imgUrls = "";
         count = 0;
+        pending = mAlbumFiles.size();
         // One stream per picked file, all running on the three-thread pool, so completions reach
         // the main thread in whatever order uploads finish, not in selection order.
         for (int i = 0; i < mAlbumFiles.size(); i++) {
@@ -472,7 +477,10 @@ public class FillInReturnInfoActivity extends BaseActivity {
                     .doFinally(new io.reactivex.functions.Action() {
                         @Override
                         public void run() throws Exception {
-                            progressDialog.dismiss();
+                            pending--;
+                            if (pending == 0 && count != mAlbumFiles.size()) {
+                                progressDialog.dismiss();
+                            }
                         }
                     })
                     .subscribe(new Consumer<ResponseInfo>() {
@@ -512,6 +520,12 @@ public class FillInReturnInfoActivity extends BaseActivity {
     protected void showMsg(String msg) {
         mToast.setText(msg);
         mToast.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fixedThread.shutdownNow();
+        super.onDestroy();
     }
 
     /**
