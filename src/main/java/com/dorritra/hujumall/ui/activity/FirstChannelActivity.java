@@ -155,11 +155,11 @@ public class FirstChannelActivity extends BaseActivity {
         mCenterTextview.setText(mTitle);
         // Banner clicks read mAdsPositionList, which getAds fills only after the ad request
         // succeeds. Slot 0 feeds the banner, and the first material's href of the tapped ad is
-        // opened. An empty href does nothing.
+        // opened. An empty href, or an ad without material, does nothing.
         mCategoryBanner.setImageLoader(new GlideImageLoader()).setDelayTime(3000).setBannerStyle(1).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (!TextUtils.isEmpty(mAdsPositionList.get(0).getAdvertisingList().get(position).getMaterialList().get(0).getHref())){
+                if (mAdsPositionList.get(0).getAdvertisingList().get(position).getMaterialList().size() > 0 && !TextUtils.isEmpty(mAdsPositionList.get(0).getAdvertisingList().get(position).getMaterialList().get(0).getHref())){
                     ActWebviewActivity.startActWebviewActivity(FirstChannelActivity.this,mAdsPositionList.get(0).getAdvertisingList().get(position).getMaterialList().get(0).getHref());
                 }
 
@@ -201,6 +201,7 @@ public class FirstChannelActivity extends BaseActivity {
      */
     private void updateUi(final List<CategoryBean.DataBean> data) {
         currentCate = data.get(0);
+        if (tagItemAdapter != null) tagItemAdapter.setNewData(data);
         for (int index=0;index<data.size();index++){
                 FirstChannelFragment fragment = FirstChannelFragment.newInstance(data.get(index).getCate_id());
                 fragmentArray.add(fragment);
@@ -276,8 +277,9 @@ public class FirstChannelActivity extends BaseActivity {
     }
 
     private void showTagPopupWindow(List<CategoryBean.DataBean> stList) {
-        // The popup is built once. stList is captured on the first call only, and later calls
-        // reuse that adapter and only refresh the highlight.
+        // The popup is built once. stList is captured on the first call only, and updateUi hands
+        // the adapter each loaded list. Later calls reuse that adapter and only refresh the
+        // highlight.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             RecyclerView recyclerView = null;
@@ -403,7 +405,7 @@ public class FirstChannelActivity extends BaseActivity {
                             // Only the sub-categories of the first returned category become tabs.
                             // An empty list leaves the pager untouched.
                             List<CategoryBean> mCategoryList = listBaseResponse.getData().getComCateList();
-                            if (mCategoryList.size() > 0) {
+                            if (mCategoryList.size() > 0 && mCategoryList.get(0).getSons().size() > 0) {
                                 mCategoryBeanList = mCategoryList.get(0).getSons();
                                 updateUi(mCategoryBeanList);
                             }
@@ -498,14 +500,14 @@ public class FirstChannelActivity extends BaseActivity {
         if (adsPositionList.get(0).getAdvertisingList()!=null){
             imgUrl.clear();
             for (int i = 0; i < adsPositionList.get(0).getAdvertisingList().size(); i++) {
-                // One banner image per ad, using the file_key of that ad's first material.
-                imgUrl.add(adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList().get(0).getFile_key());
+                // One banner image per ad, using the file_key of that ad's first material, or an
+                // empty string when it has none.
+                imgUrl.add(adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList().size() > 0 ? adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList().get(0).getFile_key() : "");
             }
             mCategoryBanner.update(imgUrl);
         }
         if (adsPositionList.get(1).getAdvertisingList() != null) {
-            // Uses an empty string when the first ad has no material. A click still reads material
-            // 0.
+            // Uses an empty string when the first ad has no material. A click then does nothing.
             String s = adsPositionList.get(1).getAdvertisingList().get(0).getMaterialList().size() > 0 ? adsPositionList.get(1).getAdvertisingList().get(0).getMaterialList().get(0).getFile_key() : "";
             Glide.with(this).load(s).error(R.mipmap.changad_default).into(mActOne);
             mActOne.setOnClickListener(new View.OnClickListener() {
@@ -513,7 +515,7 @@ public class FirstChannelActivity extends BaseActivity {
                 public void onClick(View view) {
                     // The click handler re-reads the list when tapped rather than capturing the
                     // href when the image loads. An empty href is ignored.
-                    if (!TextUtils.isEmpty(adsPositionList.get(1).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
+                    if (adsPositionList.get(1).getAdvertisingList().get(0).getMaterialList().size() > 0 && !TextUtils.isEmpty(adsPositionList.get(1).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
                         ActWebviewActivity.startActWebviewActivity(FirstChannelActivity.this,adsPositionList.get(1).getAdvertisingList().get(0).getMaterialList().get(0).getHref());
                     }
                 }
@@ -526,7 +528,7 @@ public class FirstChannelActivity extends BaseActivity {
             mActTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!TextUtils.isEmpty(adsPositionList.get(2).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
+                    if (adsPositionList.get(2).getAdvertisingList().get(0).getMaterialList().size() > 0 && !TextUtils.isEmpty(adsPositionList.get(2).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
                         ActWebviewActivity.startActWebviewActivity(FirstChannelActivity.this,adsPositionList.get(2).getAdvertisingList().get(0).getMaterialList().get(0).getHref());
                     }
                 }
@@ -538,7 +540,7 @@ public class FirstChannelActivity extends BaseActivity {
             mActThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!TextUtils.isEmpty(adsPositionList.get(3).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
+                    if (adsPositionList.get(3).getAdvertisingList().get(0).getMaterialList().size() > 0 && !TextUtils.isEmpty(adsPositionList.get(3).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
                         ActWebviewActivity.startActWebviewActivity(FirstChannelActivity.this,adsPositionList.get(3).getAdvertisingList().get(0).getMaterialList().get(0).getHref());
                     }
                 }
@@ -550,7 +552,7 @@ public class FirstChannelActivity extends BaseActivity {
             mActFour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!TextUtils.isEmpty(adsPositionList.get(4).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
+                    if (adsPositionList.get(4).getAdvertisingList().get(0).getMaterialList().size() > 0 && !TextUtils.isEmpty(adsPositionList.get(4).getAdvertisingList().get(0).getMaterialList().get(0).getHref())){
                         ActWebviewActivity.startActWebviewActivity(FirstChannelActivity.this,adsPositionList.get(4).getAdvertisingList().get(0).getMaterialList().get(0).getHref());
                     }
                 }
