@@ -100,6 +100,7 @@ public class GetCouponActivity extends BaseActivity {
         loadingHelper.restore();
         this.data = data;
         current = data.get(0);
+        if (tagItemAdapter != null) tagItemAdapter.setNewData(data);
         viewPager.setAdapter(new Adapter(getSupportFragmentManager(), data));
         tabLayout.setupWithViewPager(viewPager);
         // Keeps current in step with the visible page so the drop-down can highlight it.
@@ -140,8 +141,9 @@ public class GetCouponActivity extends BaseActivity {
     }
 
     /**
-     * The popup and its adapter are built only on the first call, from the list passed then; later
-     * calls reuse them and only refresh the highlighted tag.
+     * The popup and its adapter are built only on the first call, from the list passed then, and
+     * updateUi hands the adapter each newly loaded list; later calls reuse them and only refresh the
+     * highlighted tag.
      */
     private void showTagPopupWindow(List<Category1st> stList) {
         if (popupWindow == null) {
