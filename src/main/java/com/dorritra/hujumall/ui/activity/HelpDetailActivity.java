@@ -18,10 +18,12 @@ import com.dorritra.hujumall.utils.SystemUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -42,6 +44,7 @@ public class HelpDetailActivity extends BaseActivity {
     private MyImageGetter mImageGetter;
     private Map<String, Drawable> mHashMap = new HashMap<>();
     private String htmlThree = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initOperation() {
@@ -59,6 +62,12 @@ public class HelpDetailActivity extends BaseActivity {
     @Override
     public int bindLayout() {
         return R.layout.activity_help_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     public static void startHelpDetailActivity(Context context,NewsBean helpBeen){
@@ -82,7 +91,7 @@ public class HelpDetailActivity extends BaseActivity {
             if (mHashMap.get(source) != null) {
                 drawable = mHashMap.get(source);
             } else
-                Observable.just(source).map(new Function<String, Drawable>() {
+                mDisposables.add(Observable.just(source).map(new Function<String, Drawable>() {
                     @Override
                     public Drawable apply(String s) throws Exception {
                         // If this returns null, RxJava 2 routes it to the error consumer and that
@@ -102,7 +111,7 @@ public class HelpDetailActivity extends BaseActivity {
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
             return drawable;
         }
     }
@@ -114,7 +123,12 @@ public class HelpDetailActivity extends BaseActivity {
         try {
             try {
                 URL imgUrl = new URL(urlString);
-                drawable = Drawable.createFromStream(imgUrl.openStream(), "src");
+                InputStream is = imgUrl.openStream();
+                try {
+                    drawable = Drawable.createFromStream(is, "src");
+                } finally {
+                    is.close();
+                }
                 // createFromStream returns null for undecodable data. The resulting exception
                 // lands in the catch below, which substitutes the default picture.
                 drawable.setBounds(0, 0,
@@ -130,6 +144,12 @@ public class HelpDetailActivity extends BaseActivity {
                 );
             }
         } catch (Throwable e) {
+            e.printStackTrace();
+            drawable = mDefaultDrawable;
+            drawable.setBounds(0, 0,
+                    SystemUtil.dp2px(drawable.getIntrinsicWidth()),
+                    SystemUtil.dp2px(drawable.getIntrinsicHeight())
+            );
         }
         return drawable;
     }
