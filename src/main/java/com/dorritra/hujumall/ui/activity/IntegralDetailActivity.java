@@ -141,6 +141,9 @@ public class IntegralDetailActivity extends BaseActivity implements OnRefreshLis
                             }
                         } else {
                             showMsg(listBaseResponse.getMsg());
+                            if (current_page != 1) {
+                                mIntegralDetailAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -148,6 +151,9 @@ public class IntegralDetailActivity extends BaseActivity implements OnRefreshLis
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page != 1) {
+                            mIntegralDetailAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
