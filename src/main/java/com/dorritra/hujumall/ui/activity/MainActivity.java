@@ -201,7 +201,9 @@ public class MainActivity extends BaseActivity {
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 LocationBeen locationBeen = new LocationBeen();
                 locationBeen.setLatitude(location.getLatitude());
                 locationBeen.setLongitude(location.getLongitude());
