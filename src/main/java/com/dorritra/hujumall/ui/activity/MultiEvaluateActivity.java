@@ -129,6 +129,7 @@ public class MultiEvaluateActivity extends BaseActivity {
     private List<String> picList;
 
     private int count;
+    private int finished;
 
     /**
      * 上传图片至七牛云，并调用上传接口
@@ -136,6 +137,7 @@ public class MultiEvaluateActivity extends BaseActivity {
     private void uploadImg2QiNiu() {
         // Both counters are reset so only this batch's uploads are counted and joined.
         count = 0;
+        finished = 0;
         imgUrls = "";
         // Each file gets its own flow. Luban compresses it, skipping files under 100 KB, then it
         // is uploaded, all on an io thread, and the result is handled on the main thread.
@@ -166,7 +168,9 @@ public class MultiEvaluateActivity extends BaseActivity {
                     .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
-                            progressDialog.dismiss();
+                            if (++finished == mAlbumFiles.size() && count != mAlbumFiles.size()) {
+                                progressDialog.dismiss();
+                            }
                         }
                     })
                     .subscribe(new Consumer<ResponseInfo>() {
@@ -185,6 +189,8 @@ public class MultiEvaluateActivity extends BaseActivity {
                                     mCommentParam.setMent_imgs(imgUrls.replaceFirst(",", ""));
                                     upLoadEvaluation();
                                 }
+                            } else {
+                                showMsg("图片上传失败！");
                             }
                         }
                     }, new Consumer<Throwable>() {
