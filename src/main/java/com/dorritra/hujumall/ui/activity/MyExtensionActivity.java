@@ -229,6 +229,9 @@ public class MyExtensionActivity extends BaseActivity {
      * Only the QR image and site name carry content. Title, text and links are empty strings.
      */
     public void showShare() {
+        if (mMyExtension == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
