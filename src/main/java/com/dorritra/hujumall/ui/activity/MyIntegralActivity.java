@@ -234,6 +234,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshListene
         switch (integralConfigBeen.getInte_way()) {
             case 1:
                 mShoppingScore.setText(String.format("最高可得%d积分", integralConfigBeen.getInte_pay_baskmonadnum()));
+                mShoppingScore.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 // A null or empty rule list leaves the text unchanged.
@@ -241,6 +242,7 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshListene
                     // Shows the last rule's integral as the maximum. For example, rules of 10, 20
                     // and 50 show "最高可得50积分".
                     mShoppingScore.setText(String.format("最高可得%d积分", integralConfigBeen.getIntegralMoneyRuleList().get(integralConfigBeen.getIntegralMoneyRuleList().size() - 1).getRelem_integral()));
+                    mShoppingScore.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
