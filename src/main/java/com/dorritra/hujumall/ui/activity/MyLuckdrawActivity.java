@@ -197,6 +197,11 @@ public class MyLuckdrawActivity extends BaseActivity implements OnRefreshListene
                         {//错误
                             // A failed response leaves the shown list as it was.
                             showMsg(response.getMsg());
+                            if (current_page > 1)
+                            {
+                                current_page--;
+                                mLuckdrawAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer < Throwable >()
@@ -206,6 +211,11 @@ public class MyLuckdrawActivity extends BaseActivity implements OnRefreshListene
                     {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1)
+                        {
+                            current_page--;
+                            mLuckdrawAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
