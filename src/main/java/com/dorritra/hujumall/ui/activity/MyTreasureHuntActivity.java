@@ -173,6 +173,10 @@ public class MyTreasureHuntActivity extends BaseActivity implements OnRefreshLis
                             // A response the server marks as failed shows its own message. Network
                             // errors below show a generic one.
                             showMsg(response.getMsg());
+                            if (current_page > 1) {
+                                current_page--;
+                                mHuntAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -180,6 +184,10 @@ public class MyTreasureHuntActivity extends BaseActivity implements OnRefreshLis
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page--;
+                            mHuntAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
