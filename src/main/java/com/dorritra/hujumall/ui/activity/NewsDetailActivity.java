@@ -32,6 +32,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -201,7 +202,12 @@ public class NewsDetailActivity extends BaseActivity {
         try {
             try {
                 URL imgUrl = new URL(urlString);
-                drawable = Drawable.createFromStream(imgUrl.openStream(), "src");
+                InputStream in = imgUrl.openStream();
+                try {
+                    drawable = Drawable.createFromStream(in, "src");
+                } finally {
+                    in.close();
+                }
                 drawable.setBounds(0, 0, SystemUtil.dp2px(drawable.getIntrinsicWidth()), SystemUtil
                     .dp2px(drawable.getIntrinsicHeight()));
             } catch (Exception e) {
@@ -211,6 +217,10 @@ public class NewsDetailActivity extends BaseActivity {
                     .dp2px(drawable.getIntrinsicHeight()));
             }
         } catch (Throwable e) {
+            e.printStackTrace();
+            drawable = mDefaultDrawable;
+            drawable.setBounds(0, 0, SystemUtil.dp2px(drawable.getIntrinsicWidth()), SystemUtil
+                .dp2px(drawable.getIntrinsicHeight()));
         }
         return drawable;
     }
