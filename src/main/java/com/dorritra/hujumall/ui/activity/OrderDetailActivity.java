@@ -394,6 +394,12 @@ public class OrderDetailActivity extends BaseActivity {
     public void setData(OrderMerBeen orderMerBeen) {
         if (orderMerBeen == null)
             return;
+        if (countTime != null) {
+            countTime.cancel();
+        }
+        if (mMyCount2 != null) {
+            mMyCount2.cancel();
+        }
         mOrderState.setText(orderMerBeen.getOrdm_statusname());
         //切换订单状态
         switch (orderMerBeen.getOrdm_status()) {
@@ -660,7 +666,7 @@ public class OrderDetailActivity extends BaseActivity {
             if (mOrderMerBeen.getShareLog() != null && !TextUtils.isEmpty(mOrderMerBeen.getShareLog().getLog_id())) {
                 mBargainActLayout.setVisibility(View.VISIBLE);
                 // A cut price that parses to 0 is shown as "免单" instead of "¥0".
-                if(Float.parseFloat(mOrderMerBeen.getShareLog().getLog_cut_price())==0){
+                if(TextUtils.isEmpty(mOrderMerBeen.getShareLog().getLog_cut_price()) || Float.parseFloat(mOrderMerBeen.getShareLog().getLog_cut_price())==0){
                     mTargetPrice.setText("免单");
                 }else {
                     mTargetPrice.setText("¥" + mOrderMerBeen.getShareLog().getLog_cut_price());
@@ -684,6 +690,7 @@ public class OrderDetailActivity extends BaseActivity {
             mPayTime.setVisibility(View.GONE);
         } else {
             mPayWay.setText(String.format("支付方式：%s", orderMerBeen.getOrdm_pay_typename()));
+            mPayTime.setVisibility(View.VISIBLE);
             mPayTime.setText(String.format("支付时间：%s", orderMerBeen.getOrdm_pay_date()));
         }
         mDistributionWay.setText(String.format("配送方式：%s", orderMerBeen.getOrdm_delivery_typename()));
