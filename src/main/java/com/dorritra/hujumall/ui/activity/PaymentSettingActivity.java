@@ -244,7 +244,7 @@ public class PaymentSettingActivity extends BaseActivity {
                     }else{
                         showErrorMes(response.getMsg());
                     }
-                });
+                }, throwable -> showErrorMes(getString(R.string.connection_failure)));
     }
 
     private void changeNewPassword(String password1, String password2){
@@ -273,7 +273,7 @@ public class PaymentSettingActivity extends BaseActivity {
                     }else{
                         showErrorMes(response.getMsg());
                     }
-                });
+                }, throwable -> showErrorMes(getString(R.string.connection_failure)));
 
     }
 
