@@ -654,12 +654,15 @@ public class PersonalSettingsActivity extends BaseActivity {
                             AppConfig.BUCKET_TEST_URL = qiLiuDataBaseResponse.getData().getDomain();
                             AppConfig.BUCKET_TOKEN = qiLiuDataBaseResponse.getData().getToken();
                             uploadImg2QiNiu(destPath);
+                        } else {
+                            showMsg(qiLiuDataBaseResponse.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
