@@ -203,6 +203,10 @@ public class PindanDetailActivity extends BaseActivity {
     @OnClick({R.id.left_imageview, R.id.btn_join, R.id.right_imageview,
             R.id.rule_layout, R.id.btn_view_order, R.id.product_layout})
     public void onViewClicked(View view) {
+        // Until the detail has loaded, only the rules open.
+        if (comDetail == null && view.getId() != R.id.rule_layout) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.right_imageview:
                 showShare(comDetail, log_id);
@@ -289,7 +293,7 @@ public class PindanDetailActivity extends BaseActivity {
         mProductName2.setText(comDetail.getCom_name());
         mGroupPrice.setText("¥" + comDetail.getPoss_cut());
         mOriginalPrice.setText("¥" + comDetail.getSku_selling_price());//原售价(删除线)
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mPindanCount.setText(comDetail.getMeau_name());
 
         if (UserPreferenceUtil.getPhone().equals(comDetail.getPhone())) {
