@@ -1215,12 +1215,15 @@ public class ProductDetailActivity extends BaseActivity {
         }
 
         // A group-buy share is checked before a bargain. A SKU that has both a sha_id and a bar_id
-        // is shown in group-buy mode, and the bargain buttons are not touched here.
+        // is shown in group-buy mode, and the bargain buttons are hidden.
         if (commoditySku.getShare() != null && !TextUtils.isEmpty(commoditySku.getShare().getSha_id())) {
             mConcernLayout.setVisibility(View.GONE);
             mPutCartLayout.setVisibility(View.GONE);
             mAloneBuyingLayout.setVisibility(View.VISIBLE);
+            mAloneTv.setText("单独购买");
             mAlonePrice.setText("¥" + commoditySku.getSku_selling_price());
+            mContinueBargainLayout.setVisibility(View.GONE);
+            mCutPriceLayout.setVisibility(View.GONE);
             // If the user already has a group going ("1"), the bar shows the view-group button.
             // Otherwise it shows the start-group button with the share price.
             if ("1".equals(commoditySku.getShare().getIs_share())) {
@@ -1239,6 +1242,8 @@ public class ProductDetailActivity extends BaseActivity {
             // shows the normal selling price, not the bargain price.
             mAloneTv.setText("原价购买");
             mAlonePrice.setText("¥" + commoditySku.getSku_selling_price());
+            mViewGroupBuyLayout.setVisibility(View.GONE);
+            mGroupBuyingLayout.setVisibility(View.GONE);
             // If a bargain is already in progress ("1"), the bar offers to continue it. Otherwise
             // it offers to start one.
             if ("1".equals(commoditySku.getBargain().getIs_share())) {
@@ -1258,6 +1263,7 @@ public class ProductDetailActivity extends BaseActivity {
             mCutPriceLayout.setVisibility(View.GONE);
             mAloneBuyingLayout.setVisibility(View.GONE);
             mGroupBuyingLayout.setVisibility(View.GONE);
+            mViewGroupBuyLayout.setVisibility(View.GONE);
         }
 
 
