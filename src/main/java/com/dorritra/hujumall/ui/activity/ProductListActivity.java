@@ -290,6 +290,7 @@ public class ProductListActivity extends BaseActivity
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     setIntent(intent);
+    keywords = null;
     which = getIntent().getIntExtra("which", 0);
     tilteKey = getIntent().getStringExtra("key");
     cate_id = getIntent().getStringExtra("cate_id");
@@ -409,12 +410,14 @@ public class ProductListActivity extends BaseActivity
               }
             } else {
               showMsg(listBaseResponse.getMsg());
+              productListAdapter.loadMoreFail();
             }
           }
         }, new Consumer<Throwable>() {
           @Override public void accept(Throwable throwable) throws Exception {
             throwable.printStackTrace();
             showMsg(getString(R.string.connection_failure));
+            productListAdapter.loadMoreFail();
           }
         });
   }
@@ -540,6 +543,7 @@ public class ProductListActivity extends BaseActivity
       }
     });
 
+    distanceLeftPos = currentDistance[0];
     leftAdapter.setCurrentItem(currentDistance[0]);
     rightAdapter.setCurrentItem(currentDistance[1]);
 
@@ -641,6 +645,8 @@ public class ProductListActivity extends BaseActivity
       }
     });
 
+    kindLeftPos = currentKind[0];
+    kindCentrePos = currentKind[1];
     leftAdapter.setCurrentItem(currentKind[0]);
     centreAdapter.setCurrentItem(currentKind[1]);
     rightAdapter.setCurrentItem(currentKind[2]);
