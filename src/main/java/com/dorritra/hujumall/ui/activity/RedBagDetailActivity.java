@@ -173,7 +173,7 @@ public class RedBagDetailActivity extends BaseActivity {
             // full and the first three characters of the second. Further codes are left out.
             String[] ids=redBagBeen.getLog_order_code().split(",");
             if(ids.length>1){
-                mUseRecord.setText("订单："+ids[0]+","+ids[1].substring(0,3)+"...");
+                mUseRecord.setText("订单："+ids[0]+","+ids[1].substring(0,Math.min(3,ids[1].length()))+"...");
             }else{
                 mUseRecord.setText("订单："+ids[0]);
             }
