@@ -250,6 +250,7 @@ public class RedBagProductListActivity extends BaseActivity implements OnRefresh
                             }
                         } else {
                             showMsg(listBaseResponse.getMsg());
+                            onListLoadFailed();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -257,6 +258,7 @@ public class RedBagProductListActivity extends BaseActivity implements OnRefresh
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        onListLoadFailed();
                     }
                 });
     }
@@ -324,6 +326,14 @@ public class RedBagProductListActivity extends BaseActivity implements OnRefresh
                     });
         }
     }
+    private void onListLoadFailed() {
+        if (current_page == 1) {
+            mPromotionProductAdapter.setEnableLoadMore(true);
+        } else {
+            mPromotionProductAdapter.loadMoreFail();
+        }
+    }
+
     @Override
     public void onLoadMoreRequested() {
         // Fetches current_page, which the previous successful response already advanced.
