@@ -278,6 +278,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
      * files.
      */
     private int count;//计数器
+    private int finished;
     /**
      * Holds the comma-prefixed upload URLs for the current round.
      */
@@ -286,6 +287,12 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
      * Upload jobs run on this pool, at most three at a time.
      */
     private ExecutorService fixedThread = Executors.newFixedThreadPool(3);
+
+    @Override
+    protected void onDestroy() {
+        fixedThread.shutdown();
+        super.onDestroy();
+    }
 
     @Override
     public int bindLayout() {
@@ -429,6 +436,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
         // round. Without the reset, a retry would add to the count and URLs left over from an
         // earlier, partly failed round.
         count = 0;
+        finished = 0;
         expImg = "";
         for (int i = 0; i < mAlbumFiles.size(); i++) {
             Flowable.just(mAlbumFiles.get(i).getPath())
@@ -459,7 +467,9 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                     }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
-                    progressDialog.dismiss();
+                    if (++finished == mAlbumFiles.size() && count != mAlbumFiles.size()) {
+                        progressDialog.dismiss();
+                    }
                 }
             }).subscribe(new Consumer<ResponseInfo>() {
                 @Override
@@ -1051,12 +1061,14 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
     /**
      * Sets the type label and shows or hides each page section and button, based on after_type (1
      * return, 2 exchange, 3 restock, 4 repair) and after_status. A status that has no branch
-     * changes nothing. The page is refreshed in place after cancel, close or shipping, so any view
+     * changes nothing except hiding the apply-again button. The page is refreshed in place after
+     * cancel, close or shipping, so any view
      * that a branch does not touch keeps the visibility from the previous state. Return money,
      * shipping and receipt layouts are set again afterwards in setUI(), so for those this method
      * does not decide the final visibility.
      */
     public void handleState() {
+        mBtnAgain.setVisibility(View.GONE);
         //售后类型 //1：退货 2：换货   3：补货  4：维修
         if (mSaleDetailBean.getAfter_type() == 1) {
             mAfterSaleType.setText("退货");
@@ -1161,8 +1173,8 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                 mTipsLayout.setVisibility(View.GONE);
 
                 mBtnCancle.setVisibility(View.GONE);
-                // mBtnAgain is set only to VISIBLE in this method. No branch shown here sets it to
-                // GONE.
+                // mBtnAgain is hidden at the start of this method and shown only in the rejected
+                // branches.
                 mBtnExplain.setVisibility(View.VISIBLE);
                 mBtnClose.setVisibility(View.VISIBLE);
                 mBtnAgain.setVisibility(View.VISIBLE);
@@ -2029,18 +2041,20 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse<QiLiuData> qiLiuDataBaseResponse) throws Exception {
                         // If the response is not a success, or if the call fails, nothing is
-                        // uploaded and no message is shown. The only trace of a failed call is the
-                        // stack trace.
+                        // uploaded and a message is shown.
                         if (qiLiuDataBaseResponse.isSuccess()) {
                             AppConfig.BUCKET_TEST_URL = qiLiuDataBaseResponse.getData().getDomain();
                             AppConfig.BUCKET_TOKEN = qiLiuDataBaseResponse.getData().getToken();
                             uploadImg2QiNiu();
+                        } else {
+                            showMsg(qiLiuDataBaseResponse.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
