@@ -83,6 +83,7 @@ public class SearchActivity extends BaseActivity {
     private List<SearchData> historyData = new ArrayList<>();
     private List<HotWords> associationData = new ArrayList<>();
     private SearchAssociationAdapter searchAssociationAdapter;
+    private Disposable associationDisposable;
 
     @Override
     protected void initOperation() {
@@ -392,7 +393,10 @@ public class SearchActivity extends BaseActivity {
      * getHotWords().
      */
     public void getAssociationWords(String key) {
-        HttpHelper.instance().mApi.getAssociationWords(key)
+        if (associationDisposable != null) {
+            associationDisposable.dispose();
+        }
+        associationDisposable = HttpHelper.instance().mApi.getAssociationWords(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
