@@ -66,6 +66,7 @@ public class SecKillActivity extends BaseActivity implements OnRefreshListener {
     private List<String> mTitles = new ArrayList<>();
     private SecKillFragment mSecKillFragment;
     private LoadingHelper loadingHelper;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     protected void initOperation() {
@@ -149,7 +150,10 @@ public class SecKillActivity extends BaseActivity implements OnRefreshListener {
             mTablayoutPagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), fragmentList, strings);
             mVpContent.setAdapter(mTablayoutPagerAdapter);
             // Keeps the tab highlight in step with page changes.
-            mVpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mPageChangeListener != null) {
+                mVpContent.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -164,7 +168,8 @@ public class SecKillActivity extends BaseActivity implements OnRefreshListener {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            mVpContent.addOnPageChangeListener(mPageChangeListener);
 
             //根据活动时间设置viewpage 缓存多少个
             mVpContent.setOffscreenPageLimit(mTitles.size());
