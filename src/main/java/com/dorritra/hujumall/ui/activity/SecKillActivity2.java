@@ -160,7 +160,10 @@ public class SecKillActivity2 extends BaseActivity implements OnRefreshListener 
 
             // Keeps the pager and the tab strip in step in both directions. currentPos records the
             // last chosen tab.
-            mVpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mPageChangeListener != null) {
+                mVpContent.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
@@ -175,7 +178,8 @@ public class SecKillActivity2 extends BaseActivity implements OnRefreshListener 
                     mTablayout.setCurrentTab(position);
                     currentPos = position;
                 }
-            });
+            };
+            mVpContent.addOnPageChangeListener(mPageChangeListener);
             mTablayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
@@ -202,6 +206,7 @@ public class SecKillActivity2 extends BaseActivity implements OnRefreshListener 
      * Kept across refreshes so the selected tab survives a reload.
      */
     int currentPos = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public int bindLayout() {
