@@ -243,6 +243,9 @@ public class SettingActivity extends BaseActivity {
     public void getUserInfo() {
 
 
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = HttpHelper.instance().mApi.getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
