@@ -452,6 +452,8 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                                public void accept(Integer integer) throws Exception {
                                    switch (integer) {
                                        case 0:
+                                           is_submit = 0;
+                                           is_submit_two = 0;
                                            checkPre();
                                            break;
                                        case 1:
@@ -481,9 +483,8 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
     /**
      * Checks the selection with the server before opening order confirmation. Replies 408 and 409
      * each ask the user to confirm. Confirming sets is_submit or is_submit_two to 1 and repeats
-     * the check, so one checkout can need two confirmations before success. Nothing in this class
-     * sets the flags back to 0, so later checkouts from this screen send them as already
-     * confirmed.
+     * the check, so one checkout can need two confirmations before success. judgeInvalid sets both
+     * flags back to 0 before each new checkout starts.
      */
     public void checkPre() {
         HttpHelper.instance().mApi.getShopCartCalculate(null, null,
@@ -2241,6 +2242,9 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                 .flatMap(new Function<BaseResponse<Object>, ObservableSource<BaseResponse<OrderBeen>>>() {
                     @Override
                     public ObservableSource<BaseResponse<OrderBeen>> apply(BaseResponse<Object> response) throws Exception {
+                        if (!response.isSuccess()) {
+                            throw new ApiException(response.getMsg());
+                        }
                         sku.setShop_is_selected(oper_type);
                         StoreBean store = null;
                         int i;
@@ -2285,6 +2289,9 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                 }).map(new Function<BaseResponse<OrderBeen>, String>() {
             @Override
             public String apply(BaseResponse<OrderBeen> orderBeenBaseResponse) throws Exception {
+                if (!orderBeenBaseResponse.isSuccess()) {
+                    throw new ApiException(orderBeenBaseResponse.getMsg());
+                }
                 mergeData(orderBeenBaseResponse.getData());
                 return "ok";
             }
@@ -2330,7 +2337,11 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                Toast.makeText(ShoppingCartActivity.this, getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
+                                if (throwable instanceof ApiException) {
+                                    Toast.makeText(ShoppingCartActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(ShoppingCartActivity.this, getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
+                                }
                                 progressDialog.dismiss();
                             }
                         });
@@ -2367,6 +2378,9 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         }).map(new Function<BaseResponse<OrderBeen>, String>() {
             @Override
             public String apply(BaseResponse<OrderBeen> orderBeenBaseResponse) throws Exception {
+                if (!orderBeenBaseResponse.isSuccess()) {
+                    throw new ApiException(orderBeenBaseResponse.getMsg());
+                }
                 mergeData(orderBeenBaseResponse.getData());
                 return "ok";
             }
@@ -2401,7 +2415,11 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                Toast.makeText(ShoppingCartActivity.this, getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
+                                if (throwable instanceof ApiException) {
+                                    Toast.makeText(ShoppingCartActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(ShoppingCartActivity.this, getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
     }
