@@ -193,6 +193,9 @@ public class SignInActivity extends BaseActivity {
      * Sends the sign_id picked in getSignIn. The button is clickable only while is_signIn is "0".
      */
     public void SignIn(){
+        if (sign_id == null){
+            return;
+        }
         HttpHelper.instance().mApi.operSignIn(sign_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
