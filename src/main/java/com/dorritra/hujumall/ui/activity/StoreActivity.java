@@ -137,6 +137,7 @@ public class StoreActivity extends BaseActivity implements BaseQuickAdapter.Requ
     private int mSelectedChild = -1;
 
     private RightAdapter mProductAdapter;
+    private int mProductGeneration = 0;
     private int current_page = 1;
     private int per_page = 10;
 
@@ -246,6 +247,7 @@ public class StoreActivity extends BaseActivity implements BaseQuickAdapter.Requ
         mSelectedChild = childPosition;
         mMenuAdapter.notifyDataSetChanged();
         current_page = 1;
+        mProductGeneration++;
         getProduct();
     }
 
@@ -364,6 +366,7 @@ public class StoreActivity extends BaseActivity implements BaseQuickAdapter.Requ
             }
         }
         final int page = current_page;
+        final int generation = mProductGeneration;
         HttpHelper.instance().mApi.getMerchantGoodsList(mer_id, cateOne, cateTwo, null, page, per_page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -371,8 +374,12 @@ public class StoreActivity extends BaseActivity implements BaseQuickAdapter.Requ
                 .subscribe(new Consumer<BaseResponse<ComPageList<ProductBean>>>() {
                     @Override
                     public void accept(BaseResponse<ComPageList<ProductBean>> response) throws Exception {
+                        if (generation != mProductGeneration) {
+                            return;
+                        }
                         if (!response.isSuccess()) {
                             showMsg(response.getMsg());
+                            mProductAdapter.loadMoreFail();
                             return;
                         }
                         List<ProductBean> rows = response.getData().getRows();
@@ -395,7 +402,11 @@ public class StoreActivity extends BaseActivity implements BaseQuickAdapter.Requ
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (generation != mProductGeneration) {
+                            return;
+                        }
                         showMsg(getString(R.string.connection_failure));
+                        mProductAdapter.loadMoreFail();
                     }
                 });
     }
