@@ -185,6 +185,7 @@ public class StoreListActivity extends BaseActivity implements OnRefreshListener
         //智能排序
         sort_type = "1";
         intelligencePos = 0;
+        intelligenceDialog = null;
         current_page = 1;
 
         distance.setText("距离");
@@ -350,16 +351,23 @@ public class StoreListActivity extends BaseActivity implements OnRefreshListener
                             }
                         } else {
                             showMsg(comPageListBaseResponse.getMsg());
+                            if (current_page > 1) {
+                                storeListAdapter.loadMoreFail();
+                            }
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network or parse errors only show a message. The page counter is
-                        // unchanged, so the next load-more requests the same page.
+                        // Network or parse errors show a message and fail a later page's
+                        // load-more. The page counter is unchanged, so a retry requests the same
+                        // page.
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            storeListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -425,6 +433,7 @@ public class StoreListActivity extends BaseActivity implements OnRefreshListener
             }
         });
 
+        distanceLeftPos = currentDistance[0];
         leftAdapter.setCurrentItem(currentDistance[0]);
         rightAdapter.setCurrentItem(currentDistance[1]);
 
@@ -451,8 +460,8 @@ public class StoreListActivity extends BaseActivity implements OnRefreshListener
      * 智能排序对话框
      */
     public void showIntelligenceDialog(View v) {
-        // The sort popup is built once and reused. Its adapter keeps the selection it last set
-        // itself.
+        // The sort popup is built once and reused until a new search resets it. Its adapter keeps
+        // the selection it last set itself.
         if (intelligenceDialog != null) {
             intelligenceDialog.showAsDropDown(v);
             return;
