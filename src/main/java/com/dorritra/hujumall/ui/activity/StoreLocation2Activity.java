@@ -169,6 +169,7 @@ public class StoreLocation2Activity extends BaseActivity {
         super.onDestroy();
         // Detach the listener first so a late fix cannot touch the map that is torn down below.
         locationService.unregisterListener(mListener);
+        locationService.stop();
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         if (mMapView != null) {
@@ -196,9 +197,11 @@ public class StoreLocation2Activity extends BaseActivity {
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A null result or a server error falls through to the retry below; any other type
-            // counts as a fix.
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            // A null result or a server, network or criteria error falls through to the retry
+            // below; any other type counts as a fix.
+            if (null != location && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 // A non-null locationBeen is what later lets navigation start.
                 locationBeen = new LocationBeen();
                 locationBeen.setLatitude(location.getLatitude());
