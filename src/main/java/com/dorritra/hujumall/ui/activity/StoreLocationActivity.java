@@ -186,7 +186,11 @@ public class StoreLocationActivity extends BaseActivity {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 // Expanding the detail sheet triggers its callback, which centres the map on the
                 // store and highlights its marker.
-                behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+                if (behavior2.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    highlightCurrentStore();
+                } else {
+                    behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+                }
 
 
             }
@@ -233,11 +237,12 @@ public class StoreLocationActivity extends BaseActivity {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
 
                     centerToLocation(currentStoreBeen);
-                    // The map is keyed by exp_id and filled only by initMarker. The store selected
-                    // here must already have a marker, so the detail sheet should not expand
-                    // before the map has loaded.
+                    // The map is keyed by exp_id and filled only by initMarker, so before the map
+                    // has loaded the selected store has no marker yet.
                     Marker marker = mMarkerMap.get(currentStoreBeen.getExp_id());
-                    marker.setIcon(bdB);
+                    if (marker != null) {
+                        marker.setIcon(bdB);
+                    }
 
 
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -285,9 +290,11 @@ public class StoreLocationActivity extends BaseActivity {
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // Any fix that is not null and not a server error is accepted. It is kept in
-            // locationBeen for route planning, and the map is centred on it at zoom 13.
-            if (null != bdLocation && bdLocation.getLocType() != BDLocation.TypeServerError) {
+            // Any fix that is not null and not a server, network or criteria error is accepted. It
+            // is kept in locationBeen for route planning, and the map is centred on it at zoom 13.
+            if (null != bdLocation && bdLocation.getLocType() != BDLocation.TypeServerError
+                    && bdLocation.getLocType() != BDLocation.TypeNetWorkException
+                    && bdLocation.getLocType() != BDLocation.TypeCriteriaException) {
                 locationBeen = new LocationBeen();
                 locationBeen.setLatitude(bdLocation.getLatitude());
                 locationBeen.setLongitude(bdLocation.getLongitude());
@@ -358,12 +365,27 @@ public class StoreLocationActivity extends BaseActivity {
                 marker.setIcon(bdB);
                 //移动中心
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+                if (behavior2.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    highlightCurrentStore();
+                } else {
+                    behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+                }
 
                 return false;
             }
         });
 
+    }
+
+    private void highlightCurrentStore() {
+        for (Marker m : mMarkerMap.values()) {
+            m.setIcon(bdA);
+        }
+        centerToLocation(currentStoreBeen);
+        Marker marker = mMarkerMap.get(currentStoreBeen.getExp_id());
+        if (marker != null) {
+            marker.setIcon(bdB);
+        }
     }
 
     @Override
@@ -401,6 +423,7 @@ public class StoreLocationActivity extends BaseActivity {
         super.onDestroy();
         // 关闭定位SDK
         locationService.unregisterListener(mListener);
+        locationService.stop();
 
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
