@@ -209,6 +209,9 @@ public class StoreProductListActivity extends BaseActivity implements
                             // The server rejected the request; show its message and keep the page
                             // number unchanged.
                             showMsg(productListRespone.getMsg());
+                            if (current_page > 1) {
+                                productListAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -216,6 +219,9 @@ public class StoreProductListActivity extends BaseActivity implements
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            productListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
