@@ -142,6 +142,7 @@ public class SystemMessageActivity extends BaseActivity {
                             // The empty state is only shown when the whole list is empty; an empty
                             // later page instead reaches updateUi with no more data.
                             if (mDataList.size() == 0) {
+                                refresh.finishRefresh();
                                 loadingHelper.showEmpty();
                             } else {
                                 // A page shorter than 10 means the last page. For example, 4 rows
@@ -151,7 +152,12 @@ public class SystemMessageActivity extends BaseActivity {
                         },
                         throwable -> {
                             throwable.printStackTrace();
-                            loadingHelper.showError(throwable.getMessage());
+                            if (pageIndex > 1) {
+                                pageIndex -= 1;
+                                refresh.finishLoadMore(false);
+                            } else {
+                                loadingHelper.showError(throwable.getMessage());
+                            }
                         });
 
     }
