@@ -304,7 +304,7 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
                         } else {
                             // Later pages append. A short batch ends paging; a full one advances
                             // current_page.
-                            if (items.size() < per_page) {
+                            if (items.isEmpty() || storeNumber < per_page) {
                                 mWaitPayAdapter.addData(items);
                                 mWaitPayAdapter.loadMoreEnd();
                             } else {
@@ -323,6 +323,11 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
                             showMsg(throwable.getMessage());
                         } else {
                             showMsg(getString(R.string.connection_failure));
+                        }
+                        if (current_page > 1) {
+                            mWaitPayAdapter.loadMoreFail();
+                        } else {
+                            mWaitPayAdapter.setEnableLoadMore(true);
                         }
                         throwable.printStackTrace();
                     }
@@ -409,6 +414,7 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
      * row stores its name in mReason, which confirm passes to cancleOrder.
      */
     public void showCancelDialog(String ordm_id) {
+        mReason = null;
         final Dialog cancelDialog = new Dialog(WaitPayOrderActivity.this);
         View dialogView = LayoutInflater.from(WaitPayOrderActivity.this).inflate(R.layout.dialog_cancel_order, null);
         LinearLayout confirm = (LinearLayout) dialogView.findViewById(R.id.btn_confirm);
