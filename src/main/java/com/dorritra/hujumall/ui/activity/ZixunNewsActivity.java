@@ -53,7 +53,7 @@ public class ZixunNewsActivity extends BaseActivity {
     @Override
     protected void initOperation() {
         centerTextview.setText("批发资讯");
-        // Network errors only print a stack trace, and the page then shows no tabs.
+        // Network errors print a stack trace and show a message, and the page then shows no tabs.
         getMyIntegrals();
     }
 
@@ -105,6 +105,7 @@ public class ZixunNewsActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        showMsg(getString(R.string.connection_failure));
                     }
                 });
     }
