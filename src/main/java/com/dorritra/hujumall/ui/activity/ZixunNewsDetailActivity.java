@@ -136,7 +136,7 @@ public class ZixunNewsDetailActivity extends BaseActivity {
         //SKU
         mRlvProduct.setLayoutManager(new LinearLayoutManager(this));
         mRlvProduct.setNestedScrollingEnabled(false);
-        mRlvProduct.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mRlvProduct1.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Even positions get half the gutter on the right and odd ones half on the left, so
             // two columns meet with a dp10 gap. Integer halves apply: 25px gives 12 + 12 = 24px.
             // Each item also gets dp10 below. Nothing is applied unless the list uses a
