@@ -124,6 +124,8 @@ public class ActivityProductAdapter extends BaseQuickAdapter<CommoditySku,BaseVi
                         }
                     });
         }else {
+            Glide.clear(productImg);
+            productImg.setColorFilter(null);
             productImg.setImageResource(R.mipmap.fangad_default);
         }
         // The plain selling price is set first. The promotion branches below overwrite it with the
@@ -159,9 +161,11 @@ public class ActivityProductAdapter extends BaseQuickAdapter<CommoditySku,BaseVi
             String[] skuVale = commoditySku.getSku_property_vname().split(",");
             String type = "";
             for (int i = 0; i < skuName.length; i++) {
-                type += skuName[i] + ":" + skuVale[i] + " ";
+                type += skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
             }
             helper.setText(R.id.product_specifications, type);
+        } else {
+            helper.setText(R.id.product_specifications, "");
         }
         helper.setText(R.id.product_name, commoditySku.getCom_name())
                 .setText(R.id.product_num, commoditySku.getShop_sku_number() + "")
@@ -346,7 +350,10 @@ public class ActivityProductAdapter extends BaseQuickAdapter<CommoditySku,BaseVi
 
                         }
                     }else{
-                        helper.setGone(R.id.f_code_lab, false).setTextColor(R.id.product_price, Color.parseColor("#ff3f3f"));
+                        helper.setGone(R.id.f_code_lab, false);
+                        if (commoditySku.getSku_inventory() > 0 && !"0".equals(commoditySku.getIs_inexistence())) {
+                            helper.setTextColor(R.id.product_price, Color.parseColor("#ff3f3f"));
+                        }
                         hasZhijiang = false;
                     }
 
@@ -387,10 +394,10 @@ public class ActivityProductAdapter extends BaseQuickAdapter<CommoditySku,BaseVi
                                     helper.setText(R.id.zhijang, String.format("购买满%d件不超过%d件每件直降%s元",tpAct.getProm_val_one(),tpAct.getProm_val_two(),commoditySku.getPlum_onsale()))
                                             .setText(R.id.product_price,String.format("¥%.2f",commoditySku.getSku_selling_price()));
                                 }
-                            } else if (tpAct.getProm_val_one() < remainNum && remainNum <= tpAct.getProm_val_two()) {
-                                // This branch needs prom_val_one strictly below remainNum, whereas
-                                // the seckill path accepts equality. When the two are equal, the
-                                // last branch applies and the upper bound is prom_val_two.
+                            } else if (tpAct.getProm_val_one() <= remainNum && remainNum <= tpAct.getProm_val_two()) {
+                                // As in the seckill path, remainNum inside the tier, including
+                                // equality with prom_val_one, replaces prom_val_two as the upper
+                                // bound.
                                 if (commoditySku.getShop_sku_number() >= tpAct.getProm_val_one() && commoditySku.getShop_sku_number() <= remainNum) {
                                     helper.setText(R.id.zhijang, String.format("已优惠%.2f元", commoditySku.getPlum_onsale() * commoditySku.getShop_sku_number()))
                                             .setText(R.id.product_price,String.format("¥%.2f",commoditySku.getSku_selling_price()-commoditySku.getPlum_onsale())
@@ -437,6 +444,7 @@ public class ActivityProductAdapter extends BaseQuickAdapter<CommoditySku,BaseVi
                 // With no prom_type 1 entry, the fcode label and arrow are hidden and the price
                 // stays at its plain value.
                 helper.setGone(R.id.f_code_lab, false).setGone(R.id.down_arrow, false);
+                priceLayout.setTag("0");
             }
 
 
@@ -474,6 +482,8 @@ public class ActivityProductAdapter extends BaseQuickAdapter<CommoditySku,BaseVi
 
         } else {
             helper.setGone(R.id.product_discount_layout, false);
+            helper.setGone(R.id.f_code_lab, false).setGone(R.id.down_arrow, false);
+            priceLayout.setTag("0");
         }
 
 
