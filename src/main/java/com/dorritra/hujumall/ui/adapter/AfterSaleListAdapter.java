@@ -74,9 +74,11 @@ public class AfterSaleListAdapter extends BaseMultiItemQuickAdapter<SaleOrderMul
                     String[] skuVale = product.getOrds_sku_property_vname().split(",");
                     String type = "";
                     for (int i = 0; i < skuName.length; i++) {
-                        type = type + skuName[i] + ":" + skuVale[i] + " ";
+                        type = type + skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
                     }
                     helper.setText(R.id.product_specifications, type);
+                } else {
+                    helper.setText(R.id.product_specifications, "");
                 }
 
                 //设置按钮
