@@ -38,6 +38,8 @@ public class AfterSaleRecordsAdapter extends BaseQuickAdapter<AfterSaleRecordBee
                     .load(url[0])
                     .error(R.mipmap.fangad_default)
                     .into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         //加载规格信息
@@ -47,9 +49,11 @@ public class AfterSaleRecordsAdapter extends BaseQuickAdapter<AfterSaleRecordBee
             String[] skuVale = saleRecordBeen.getOrds_sku_property_vname().split(",");
             String type = "";
             for (int i = 0; i < skuName.length; i++) {
-                type = type + skuName[i] + ":" + skuVale[i] + " ";
+                type = type + skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
             }
             helper.setText(R.id.product_specifications, type);
+        } else {
+            helper.setText(R.id.product_specifications, "");
         }
 
         //设置售后状态和图标
