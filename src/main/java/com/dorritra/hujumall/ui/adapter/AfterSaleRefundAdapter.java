@@ -30,6 +30,8 @@ public class AfterSaleRefundAdapter extends BaseQuickAdapter<RefundRecords, Base
             Glide.with(mContext)
                     .load(url[0])
                     .into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         helper.setText(R.id.product_name, refundRecords.getCom_name())
@@ -44,9 +46,11 @@ public class AfterSaleRefundAdapter extends BaseQuickAdapter<RefundRecords, Base
             String[] skuVale = refundRecords.getSku_property_vname().split(",");
             String type = "";
             for (int i = 0; i < skuName.length; i++) {
-                type = type + skuName[i] + ":" + skuVale[i] + " ";
+                type = type + skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
             }
             helper.setText(R.id.product_specifications, type);
+        } else {
+            helper.setText(R.id.product_specifications, "");
         }
 
         //设置状态
