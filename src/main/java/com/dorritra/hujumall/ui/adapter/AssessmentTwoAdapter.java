@@ -53,9 +53,11 @@ public class AssessmentTwoAdapter extends BaseQuickAdapter<CommentBeen, BaseView
         RecyclerView recyclerView = helper.getView(R.id.rlv_commentimg);
 
         //设置星级
+        SimpleRatingBar ratingBar = helper.getView(R.id.pro_score);
         if (!TextUtils.isEmpty(commentBeen.getMent_rate_num())) {
-            SimpleRatingBar ratingBar = helper.getView(R.id.pro_score);
             ratingBar.setRating(Float.parseFloat(commentBeen.getMent_rate_num()));
+        } else {
+            ratingBar.setRating(0f);
         }
 
         //加载评价图片
