@@ -35,11 +35,12 @@ public class CouponProductAdapter extends BaseQuickAdapter<CommoditySku, BaseVie
     protected void convert(BaseViewHolder helper, CommoditySku productBean) {
         ImageView productImg = helper.getView(R.id.product_img);
         // sku_imgs is comma-separated and only the first URL is loaded, with a 400x400 resize
-        // query appended. An empty value loads nothing, so the ImageView keeps whatever it showed
-        // before.
+        // query appended. An empty value clears the image.
         if (!TextUtils.isEmpty(productBean.getSku_imgs())) {
             String[] url = productBean.getSku_imgs().split(",");
             Glide.with(mContext).load(url[0] + "?imageView2/0/w/400/h/400").error(R.mipmap.fangad_default).into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
         helper.setText(R.id.comment, productBean.getConmment_countsum() + "条评价");
         helper.setText(R.id.praise, productBean.getCom_goodnum_probability() + "好评");
@@ -50,6 +51,7 @@ public class CouponProductAdapter extends BaseQuickAdapter<CommoditySku, BaseVie
         price.setText(changTVsize(String.format("¥%.2f", productBean.getSku_selling_price() - productBean.getPlum_onsale())));
         helper.setText(R.id.product_name, productBean.getCom_name()).addOnClickListener(R.id.put_cart);
         LinearLayout layout = helper.getView(R.id.prom_layout);
+        layout.removeAllViews();
         List<ActivityBean> activityBeans = productBean.getSkuPromotionList();
         if (activityBeans != null) {
             // At most three tags are added, taken in list order.
