@@ -32,14 +32,16 @@ public class DealNodeAdapter extends BaseQuickAdapter<AfterSaleDetail.StatusList
             String[] times = statusListBean.getSta_create_time().split(" ");
             helper.setText(R.id.time_year,times[0])
                     .setText(R.id.time_hour,times[1]);
+        }else {
+            helper.setText(R.id.time_year,"").setText(R.id.time_hour,"");
         }
 
         // The first node hides its left line and the last hides its right. With a single item only
         // the left line is hidden, because the first check wins.
         if (helper.getLayoutPosition()==0){
-            helper.setVisible(R.id.left_line,false);
+            helper.setVisible(R.id.left_line,false).setVisible(R.id.right_line,true);
         }else if (helper.getLayoutPosition()==getItemCount()-1){
-            helper.setVisible(R.id.right_line,false);
+            helper.setVisible(R.id.left_line,true).setVisible(R.id.right_line,false);
         }else {
             helper.setVisible(R.id.left_line,true).setVisible(R.id.right_line,true);
         }
