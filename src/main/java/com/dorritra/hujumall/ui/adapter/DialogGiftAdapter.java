@@ -39,7 +39,7 @@ public class DialogGiftAdapter extends BaseQuickAdapter<CommoditySku,BaseViewHol
 
         if(selectItem==holder.getAdapterPosition()){
             holder.setChecked(R.id.product_chk,true);
-        }else{
+        }else if(selectItem!=-1){
             holder.setChecked(R.id.product_chk,false);
         }
 
