@@ -41,10 +41,20 @@ public class DialogScreenGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Ids given here preselect matching values at the next bind; see getView.
+     * Ids given here preselect the first matching value in the data, shown or not; if none
+     * matches yet, they are kept for the next bind (see getView).
      */
     public void setVal_id(List<String> val_ids) {
         this.val_ids = val_ids;
+        if (val_ids != null) {
+            for (FeatureBeen.FeatureValue value : mDataBeanList) {
+                if (val_ids.contains(value.getVal_id())) {
+                    currentFeatureValue = value;
+                    this.val_ids = null;
+                    break;
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
