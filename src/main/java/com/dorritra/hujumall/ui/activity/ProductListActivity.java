@@ -770,6 +770,10 @@ public class ProductListActivity extends BaseActivity
               screenDataList.get(i).getPropertyValueList().get(j).setSelected(false);
             }
           }
+          // The row grids keep their picks across rebinds, so reset clears them here.
+          for (DialogScreenGridAdapter adapter : dialogScreenListAdapter.getAdapterList()) {
+            adapter.setCurrentFeatureValue(null);
+          }
           dialogScreenListAdapter.notifyDataSetChanged();
           onRefresh(refreshLayout);
         }

@@ -30,6 +30,9 @@ public class DialogScreenListAdapter extends BaseQuickAdapter<FeatureBeen, BaseV
 
     public void setVal_id(List<String> val_ids) {
         this.val_ids = val_ids;
+        for (DialogScreenGridAdapter gridAdapter : adapterList) {
+            gridAdapter.setVal_id(val_ids);
+        }
         notifyDataSetChanged();
     }
 
@@ -44,11 +47,18 @@ public class DialogScreenListAdapter extends BaseQuickAdapter<FeatureBeen, BaseV
 
         List<FeatureBeen.FeatureValue> propertyValueList = screenData.getPropertyValueList();
         // A null value list becomes an empty one, so the grid adapter never sees null.
-        final DialogScreenGridAdapter gridAdapter = new DialogScreenGridAdapter(mContext, propertyValueList == null ? new ArrayList<FeatureBeen.FeatureValue>() : propertyValueList);
+        final DialogScreenGridAdapter gridAdapter;
+        if (position < adapterList.size()) {
+            gridAdapter = adapterList.get(position);
+        } else {
+            gridAdapter = new DialogScreenGridAdapter(mContext, propertyValueList == null ? new ArrayList<FeatureBeen.FeatureValue>() : propertyValueList);
+            // The preselection is given once, so a rebind keeps what the user picked since.
+            gridAdapter.setVal_id(val_ids);
+            adapterList.add(gridAdapter);
+        }
         gridView.setAdapter(gridAdapter);
-        // Every bind appends a fresh grid adapter, so rebinding a row adds another entry. The list
-        // follows bind order, not row position.
-        adapterList.add(gridAdapter);
+        // A row keeps its grid adapter across rebinds, so the list holds one entry per row.
+        image.setImageResource(gridAdapter.isExpanded() ? R.mipmap.up_grey : R.mipmap.down_grey);
         image.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -78,10 +88,6 @@ public class DialogScreenListAdapter extends BaseQuickAdapter<FeatureBeen, BaseV
                 }
             }
         });
-
-
-        // Runs after the grid adapter is attached, so the preselection redraws this grid.
-        gridAdapter.setVal_id(val_ids);
     }
 
     public List<DialogScreenGridAdapter> getAdapterList() {
