@@ -26,6 +26,7 @@ public class Evaluate2Adapter extends BaseQuickAdapter<OrderSubBeen, BaseViewHol
 
             if ("1".equals(moduleBeen.getOrds_is_commentimg())) {//已评论晒图
                 helper.setGone(R.id.show_pic, false);
+                helper.setText(R.id.ev_tips, "");
             } else {//未晒图
                 helper.setGone(R.id.show_pic, true);
                 helper.setText(R.id.ev_tips, "晒图还可获20积分");
@@ -56,6 +57,8 @@ public class Evaluate2Adapter extends BaseQuickAdapter<OrderSubBeen, BaseViewHol
             Glide.with(mContext).load(url[0] + "?imageView2/0/w/300/h/300")
                     .error(R.mipmap.fangad_default)
                     .into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         // Listeners go on all four buttons whichever are shown. A gone view cannot be tapped.
