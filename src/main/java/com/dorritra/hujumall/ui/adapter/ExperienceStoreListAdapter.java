@@ -35,6 +35,8 @@ public class ExperienceStoreListAdapter extends BaseQuickAdapter<ExpStoreBeen, B
         if (!TextUtils.isEmpty(storeBeen.getExp_img())) {
             String[] url = storeBeen.getExp_img().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.fangad_default).into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
         // Commas are stripped from the area name before the street address is appended, e.g.
         // "A,B,C" plus "D" shows "ABCD".
@@ -60,8 +62,8 @@ public class ExperienceStoreListAdapter extends BaseQuickAdapter<ExpStoreBeen, B
         LinearLayout serviceLayout = helper.getView(R.id.service_img_layout);
         // Existing icons are cleared before adding, so a rebind does not stack icons. With six
         // URLs, only the first four are shown.
+        serviceLayout.removeAllViews();
         if (!TextUtils.isEmpty(storeBeen.getService_img())) {
-            serviceLayout.removeAllViews();
             String[] url = storeBeen.getService_img().split(",");
             int size = url.length > 4 ? 4 : url.length;
             for (int i = 0; i < size; i++) {
