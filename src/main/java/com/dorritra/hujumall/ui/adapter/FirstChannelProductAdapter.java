@@ -36,6 +36,8 @@ public class FirstChannelProductAdapter extends BaseQuickAdapter<ProductBean, Ba
         if (!TextUtils.isEmpty(sku.getSku_imgs())) {
             String[] url = sku.getSku_imgs().split(",");
             Glide.with(mContext).load(url[0] + "?imageView2/0/w/400/h/400").error(R.mipmap.fangad_default).into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
         // The %.2f pattern needs the selling price to be a floating type; 12.5 shows "¥12.50".
         helper.setText(R.id.product_price, String.format("¥%.2f", sku.getSku_selling_price()))
