@@ -56,8 +56,13 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
             }
         });
         EditText etEvaluate = (EditText) helper.getView(R.id.et_evaluate);
+        Object oldWatcher = etEvaluate.getTag(R.id.et_evaluate);
+        if (oldWatcher instanceof TextWatcher) {
+            etEvaluate.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etEvaluate.setText(testBeen.getCommentContent());
         //获取每个商品评价文字
-        etEvaluate.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,12 +79,16 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
                 // content.
                 testBeen.setCommentContent(s.toString().trim());
             }
-        });
+        };
+        etEvaluate.addTextChangedListener(watcher);
+        etEvaluate.setTag(R.id.et_evaluate, watcher);
 
         ImageView imageView = (ImageView) helper.getView(R.id.product_img);
         if (!TextUtils.isEmpty(testBeen.getOrds_sku_imgs())) {
             String[] url = testBeen.getOrds_sku_imgs().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.fangad_default).into(imageView);
+        } else {
+            Glide.clear(imageView);
         }
         helper.setText(R.id.product_name, testBeen.getOrds_com_name());
         RecyclerView mRecyclerview;
