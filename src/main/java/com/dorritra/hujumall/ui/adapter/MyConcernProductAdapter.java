@@ -53,6 +53,7 @@ public class MyConcernProductAdapter extends BaseQuickAdapter<ConcernSku, BaseVi
         // listener instead of the row click.
         helper.addOnClickListener(R.id.chk_layout).addOnClickListener(R.id.put_cart);
         ImageView productImg = helper.getView(R.id.product_img);
+        helper.setGone(R.id.pro_status, "0".equals(concernSku.getCom_status()));
         if (!TextUtils.isEmpty(concernSku.getSku_imgs())) {
             // Only the first entry of the comma-separated image list is shown.
             String[] url = concernSku.getSku_imgs().split(",");
@@ -85,6 +86,9 @@ public class MyConcernProductAdapter extends BaseQuickAdapter<ConcernSku, BaseVi
                     return false;
                 }
             }).into(productImg);
+        } else {
+            Glide.clear(productImg);
+            productImg.setImageDrawable(null);
         }
         helper.setText(R.id.product_price, "¥" + concernSku.getSku_selling_price());
         // Shows the selling price less plum_onsale with two decimals, e.g. 99.9 − 10 gives
@@ -101,6 +105,7 @@ public class MyConcernProductAdapter extends BaseQuickAdapter<ConcernSku, BaseVi
         LinearLayout layout = helper.getView(R.id.manjian_layout);
         // Clears tags left by the item this recycled row showed before.
         layout.removeAllViews();
+        helper.setText(R.id.promotion_lab, "").setText(R.id.praise, "");
         // Only the first full-reduction, gift, suite or multi-buy promotion among those three
         // fills promotion_lab and praise; later ones only add their tag.
         boolean has = false;
