@@ -23,10 +23,12 @@ public class MyConcernStoreProductAdapter extends BaseQuickAdapter<CommoditySku,
     @Override
     protected void convert(BaseViewHolder helper, CommoditySku commoditySku) {
         ImageView productImg = helper.getView(R.id.product_img);
-        // The placeholder has no images, so no load is started for it.
+        // Without images the image is cleared, so a recycled row drops what it showed.
         if (!TextUtils.isEmpty(commoditySku.getSku_imgs())) {
             String[] url = commoditySku.getSku_imgs().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.fangad_default).into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
         helper.setText(R.id.product_price, "¥" + commoditySku.getSku_selling_price());
 
