@@ -24,11 +24,13 @@ public class MyPindanAdapter extends BaseQuickAdapter<CommoditySku, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CommoditySku commoditySku) {
         ImageView productImg = helper.getView(R.id.product_img);
-        // Only the first comma-separated image is loaded. With no image string, the view is left
-        // as it is.
+        // Only the first comma-separated image is loaded. With no image string, the image is
+        // cleared.
         if (!TextUtils.isEmpty(commoditySku.getSku_imgs())) {
             String[] url = commoditySku.getSku_imgs().split(",");
             Glide.with(mContext).load(url[0]+"?imageView2/0/w/200/h/200").error(R.mipmap.module_pinpai).into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         helper.setText(R.id.product_price,"¥"+commoditySku.getNow_price()).
@@ -45,9 +47,11 @@ public class MyPindanAdapter extends BaseQuickAdapter<CommoditySku, BaseViewHold
             String[] skuVale = commoditySku.getSku_property_vname().split(",");
             String type = "";
             for(int i=0;i<skuName.length;i++) {
-                type = type+skuName[i]+":"+skuVale[i]+" ";
+                type = type+skuName[i]+":"+(i<skuVale.length ? skuVale[i] : "")+" ";
             }
             helper.setText(R.id.product_specifications,type);
+        } else {
+            helper.setText(R.id.product_specifications,"");
         }
 
         // Status codes arrive as strings. Any other code leaves the state text unchanged.
