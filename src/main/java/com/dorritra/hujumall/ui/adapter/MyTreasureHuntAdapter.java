@@ -34,6 +34,8 @@ public class MyTreasureHuntAdapter extends BaseQuickAdapter<TreasureHunt, BaseVi
             DateTime endTime = DateTime.parse(treasureHunt.getTh_end_date(), patten);
             // Time of day is dropped. Both ends show as yyyy-MM-dd joined by "~".
             holder.setText(R.id.lotto_time, startTime.toString("yyyy-MM-dd") + "~" + endTime.toString("yyyy-MM-dd"));
+        } else {
+            holder.setText(R.id.lotto_time, "");
         }
         holder.setText(R.id.lotto_name, treasureHunt.getTh_name());
     }
