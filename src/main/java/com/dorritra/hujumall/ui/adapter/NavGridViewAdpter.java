@@ -69,9 +69,11 @@ public class NavGridViewAdpter extends BaseAdapter {
 
         // Maps the position within the page back to an index in the whole list.
         int pos = position + mIndex * mPargerSize;
-        // Without an image URL the icon is not loaded.
+        // Without an image URL the icon is cleared.
         if (!TextUtils.isEmpty(moduleList.get(pos).getBar_img())) {
             Glide.with(mContext).load(moduleList.get(pos).getBar_img()+"?imageView2/0/w/100/h/100").error(R.mipmap.module_pinpai).into(viewHolder.moduleImage);
+        } else {
+            Glide.clear(viewHolder.moduleImage);
         }
         viewHolder.moduleName.setText(moduleList.get(pos).getBar_name());
         return convertView;
