@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Nearby experience store list. Store details come from getMerchantExperience. When that is null,
- * only store name, scope and distance are set.
+ * the store details are cleared and only store name, scope and distance are set.
  */
 public class NearbyStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder> {
     public NearbyStoreAdapter(@Nullable List<StoreBean> data) {
@@ -32,6 +32,8 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
                 // Only the first comma-separated image is shown.
                 String[] url = testBeen.getMerchantExperience().getExp_img().split(",");
                 Glide.with(mContext).load(url[0]+"?imageView2/0/w/300/h/300").error(R.mipmap.fangad_default).into(storeImg);
+            } else {
+                Glide.clear(storeImg);
             }
             // Area names arrive comma-separated. They are joined with no separator and placed
             // before the street address.
@@ -40,11 +42,11 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
                     .setText(R.id.expstore_name, testBeen.getMerchantExperience().getExp_name());
 
             LinearLayout serviceLayout = helper.getView(R.id.service_img_layout);
+            // Service icons are added as new views, so the layout is emptied first to stop a
+            // recycled row from piling up icons.
+            serviceLayout.removeAllViews();
 
             if (testBeen.getMerchantExperience() != null && !TextUtils.isEmpty(testBeen.getMerchantExperience().getService_img())) {
-                // Service icons are added as new views, so the layout is emptied first to stop a
-                // recycled row from piling up icons.
-                serviceLayout.removeAllViews();
                 String[] url = testBeen.getMerchantExperience().getService_img().split(",");
                 // At most 4 icons are shown, each 20dp square with a 5dp left margin.
                 for (int i = 0; i < (url.length > 4 ? 4 : url.length); i++) {
@@ -58,6 +60,11 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
                     Glide.with(mContext).load(url[i]).error(R.mipmap.fangad_default).into(imageView);
                 }
             }
+        } else {
+            Glide.clear(storeImg);
+            helper.setText(R.id.address, "")
+                    .setText(R.id.expstore_name, "");
+            ((LinearLayout) helper.getView(R.id.service_img_layout)).removeAllViews();
         }
 
         // The store name is wrapped in parentheses, and CommonUtil formats the distance.
