@@ -26,6 +26,8 @@ public class NewsEachAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> 
         // The image loads only when a URL is present; the size suffix is appended to that URL.
         if (!TextUtils.isEmpty(newsBean.getImg())) {
             Glide.with(mContext).load(newsBean.getImg()+"?imageView2/0/w/400/h/400").error(R.mipmap.fangad_default).into(newsImg);
+        } else {
+            Glide.clear(newsImg);
         }
         // A view count of 12 shows as "12人浏览".
         helper.setText(R.id.news_title, newsBean.getName()).setText(R.id.scan_person, newsBean.getPage_view_count() + "人浏览");
