@@ -66,6 +66,11 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
     protected void convert(BaseViewHolder helper, OrderMultipleItem testBeen) {
         switch (helper.getItemViewType()) {
             case 1: {
+                CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.remain_time).hashCode());
+                if (oldTimer != null) {
+                    oldTimer.cancel();
+                }
+                helper.setText(R.id.remain_time, "");
                 // The store checkbox layout is always hidden in this list. Its click listener is
                 // still registered below.
                 helper.setGone(R.id.chk_store_layout, false);
@@ -176,10 +181,12 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
                     String[] proValue = productBeen.getOrds_sku_property_vname().split(",");
                     String type = "";
                     for (int i = 0; i < proKey.length; i++) {
-                        type = type + proKey[i] + ":" + proValue[i] + " ";
+                        type = type + proKey[i] + ":" + (i < proValue.length ? proValue[i] : "") + " ";
                     }
 
                     helper.setText(R.id.product_specifications, type);
+                } else {
+                    helper.setText(R.id.product_specifications, "");
                 }
 
                 // A "1" marks a gift row: its price is fixed at ¥0 and the pindan label is hidden.
@@ -298,7 +305,8 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
                                 .setGone(R.id.btn_view_evaluate, false)
                                 .setGone(R.id.btn_gopay, false)
                                 .setGone(R.id.btn_confirm_goods, false)
-                                .setGone(R.id.btn_evaluate, false);
+                                .setGone(R.id.btn_evaluate, false)
+                                .setGone(R.id.btn_invite, false);
 
                         // Delete is hidden while ordm_status_refund is 2, 3 or 5.
                         if (merBeen.getOrdm_status_refund() == 2 || merBeen.getOrdm_status_refund() == 3 || merBeen.getOrdm_status_refund() == 5) {
