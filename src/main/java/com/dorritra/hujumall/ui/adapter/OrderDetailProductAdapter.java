@@ -50,10 +50,12 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<OrderSubBeen, Ba
             String[] proValue = productBeen.getOrds_sku_property_vname().split(",");
             String type = "";
             for(int i = 0; i < proKey.length; i++){
-                type  = type + proKey[i]+":"+proValue[i]+" ";
+                type  = type + proKey[i]+":"+(i < proValue.length ? proValue[i] : "")+" ";
             }
 
             helper.setText(R.id.product_specifications, type);
+        }else {
+            helper.setText(R.id.product_specifications, "");
         }
 
         // Gift rows always show ¥0, whatever the stored prices.
