@@ -76,6 +76,11 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
     switch (helper.getItemViewType()) {
       case 1:
         final OrderMerBeen orderMerBeen = testBeen.getOrderMerBeen();
+        CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.remain_time).hashCode());
+        if (oldTimer != null) {
+          oldTimer.cancel();
+        }
+        helper.setText(R.id.remain_time, "");
         //店铺选择
         helper.setGone(R.id.chk_store_layout, mType == 1);
         if (mType == 4) {
@@ -83,7 +88,6 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
         } else {
           helper.setText(R.id.order_state, orderMerBeen.getOrdm_statusname());
         }
-        helper.setText(R.id.order_state, orderMerBeen.getOrdm_statusname());
         // The group-buy header applies only to order type "3" with a share log. A log status of
         // "2" hides it.
         if ("3".equals(orderMerBeen.getOrdm_order_type()) && orderMerBeen.getShareLog() != null) {
@@ -175,15 +179,17 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
         }
         if (!TextUtils.isEmpty(productBeen.getOrds_sku_property_vname()) && !TextUtils
             .isEmpty(productBeen.getOrds_sku_property_name())) {
-          // Names and values are paired by index. "颜色,尺码" with "红,XL" gives "颜色:红 尺码:XL ". The
-          // value list needs at least as many entries as the name list.
+          // Names and values are paired by index. "颜色,尺码" with "红,XL" gives "颜色:红 尺码:XL ". A
+          // name without a value shows an empty value.
           String[] skuName = productBeen.getOrds_sku_property_name().split(",");
           String[] skuVale = productBeen.getOrds_sku_property_vname().split(",");
           String type = "";
           for (int i = 0; i < skuName.length; i++) {
-            type += skuName[i] + ":" + skuVale[i] + " ";
+            type += skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
           }
           helper.setText(R.id.product_specifications, type);
+        } else {
+          helper.setText(R.id.product_specifications, "");
         }
         // "1" 赠品
         if ("1".equals(productBeen.getSku_is_present())) {
