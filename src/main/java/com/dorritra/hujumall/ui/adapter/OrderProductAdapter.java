@@ -46,10 +46,12 @@ public class OrderProductAdapter extends BaseQuickAdapter<CommoditySku, BaseView
       String[] skuName = productBeen.getSku_property_name().split(",");
       String[] skuVale = productBeen.getSku_property_vname().split(",");
       String type = "";
-      for (int i = 0; i < skuName.length; i++) {
+      for (int i = 0; i < skuName.length && i < skuVale.length; i++) {
         type += skuName[i] + ":" + skuVale[i] + " ";
       }
       helper.setText(R.id.product_specifications, type);
+    } else {
+      helper.setText(R.id.product_specifications, "");
     }
 
     // "1" 赠品
