@@ -33,6 +33,11 @@ public class OrderStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolde
   @Override
   protected void convert(BaseViewHolder helper, StoreBean storeBean) {
     // The remark field is filled from the bean before this bind adds its watcher.
+    EditText etRemark = helper.getView(R.id.et_remark);
+    Object oldWatcher = etRemark.getTag(R.id.et_remark);
+    if (oldWatcher instanceof TextWatcher) {
+      etRemark.removeTextChangedListener((TextWatcher) oldWatcher);
+    }
     helper.setText(R.id.store_name, storeBean.getMer_store_name())  //店铺名称
         .setText(R.id.et_remark, storeBean.getRemark())
         .setText(R.id.product_number, "共计" + storeBean.getTotalCount() + "件商品") //商品总件数
@@ -56,8 +61,9 @@ public class OrderStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolde
         .addOnClickListener(R.id.invoice_content_layout)
         .addOnClickListener(R.id.invoice_title_layout);
     CheckBox checkBox = helper.getView(R.id.need_invoice);
-    EditText etRemark = helper.getView(R.id.et_remark);
-    etRemark.addTextChangedListener(new myTextWatcher(storeBean));
+    TextWatcher remarkWatcher = new myTextWatcher(storeBean);
+    etRemark.addTextChangedListener(remarkWatcher);
+    etRemark.setTag(R.id.et_remark, remarkWatcher);
     // The invoice checkbox is checked only when isInvoice is 1.
     if (storeBean.getIsInvoice() == 1) {
       checkBox.setChecked(true);
