@@ -27,6 +27,8 @@ public class PopExpShopAdapter extends BaseQuickAdapter<ExpStoreBeen, BaseViewHo
             // Only the first comma-separated image is loaded, without a resize query.
             String[] url = expStoreBeen.getExp_img().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.changad_default).into(storeImg);
+        } else {
+            Glide.clear(storeImg);
         }
         // Commas are stripped from the area name before the street address is appended, e.g. "A,B"
         // + "C" gives "ABC".
