@@ -70,6 +70,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
             ImageView productLab = helper.getView(R.id.lab_top);
             ImageView productLab2 = helper.getView(R.id.lab_bottom);
             ImageView productLab3 = helper.getView(R.id.lab_right);
+            productLab3.setTag(R.id.lab_right, productBean);
             // Tag and promotion times must match this pattern and are read in the default time
             // zone.
             DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
@@ -173,6 +174,9 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
                             Glide.with(mContext).load(productBean.getMenu().getModel_ing()).asBitmap().into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                    if (productLab3.getTag(R.id.lab_right) != productBean) {
+                                        return;
+                                    }
                                     int imageWidth = resource.getWidth();
                                     int imageHeight = resource.getHeight();
                                     ViewGroup.LayoutParams para = productLab3.getLayoutParams();
@@ -192,6 +196,9 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
                                 Glide.with(mContext).load(productBean.getMenu().getModel_ing()).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                        if (productLab3.getTag(R.id.lab_right) != productBean) {
+                                            return;
+                                        }
                                         int imageWidth = resource.getWidth();
                                         int imageHeight = resource.getHeight();
                                         ViewGroup.LayoutParams para = productLab3.getLayoutParams();
