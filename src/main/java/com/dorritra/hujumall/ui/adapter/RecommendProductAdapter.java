@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -52,9 +53,9 @@ public class RecommendProductAdapter extends BaseQuickAdapter<ProductBean, BaseV
         } else {
             helper.setText(R.id.comment, productBean.getCom_conmment_num() + "条评价");
         }
-        // The difference is concatenated as a raw double, so 88.5 shows as "¥88.5" rather than two
+        // The difference is shown unformatted, so 88.5 shows as "¥88.5" rather than two
         // decimals.
-        helper.setText(R.id.product_price, "¥" + (sku.getSku_selling_price() - sku.getPlum_onsale()))
+        helper.setText(R.id.product_price, "¥" + BigDecimal.valueOf(sku.getSku_selling_price()).subtract(BigDecimal.valueOf(sku.getPlum_onsale())).toPlainString())
                 .setText(R.id.praise, productBean.getCom_goodnum_probability() + "好评")
                 .setText(R.id.product_name, productBean.getCom_name());
 
