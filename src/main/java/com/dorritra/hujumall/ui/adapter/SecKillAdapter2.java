@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -61,6 +62,10 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
         TextView mCountdownHour = (TextView) helper.getView(R.id.countdown_hour);
         TextView mCountdownMinute = (TextView) helper.getView(R.id.countdown_minute);
         TextView mCountdownSecond = (TextView) helper.getView(R.id.countdown_second);
+        Object previous = helper.itemView.getTag(R.id.countdown_hour);
+        if (previous instanceof Disposable) {
+            ((Disposable) previous).dispose();
+        }
 
 
         switch (mType) {
@@ -73,12 +78,12 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
                 // Milliseconds left until the end. The value is fixed at bind time, and each tick
                 // subtracts one more second from it.
                 long time = new Duration(nowTime, endTime).getMillis();
-                // Emits 0, 1, 2… once a second, with the first tick immediately. take(time/1000)
-                // stops after the whole seconds left, so less than 1000 ms left gives no ticks at
-                // all. The subscription is disposed when the fragment's view is destroyed, so it
-                // stops writing into these views then.
-                Observable.interval(0L,1000, TimeUnit.MILLISECONDS)
-                        .take(time/1000)
+                // Emits 0, 1, 2… once a second, with the first tick immediately. The take count
+                // covers the whole seconds left plus a final tick that shows zero. The
+                // subscription is disposed when the row is rebound or the fragment's view is
+                // destroyed, so it stops writing into these views then.
+                helper.itemView.setTag(R.id.countdown_hour, Observable.interval(0L,1000, TimeUnit.MILLISECONDS)
+                        .take(Math.max(time, 0L)/1000 + 1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycleCompact.bind(mBaseFragment).disposeObservableWhen(
@@ -101,7 +106,7 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
                                 mCountdownMinute.setText("0");
                                 mCountdownSecond.setText("0");
                             }
-                        });
+                        }));
                 break;
             case 2:
                 helper.setGone(R.id.count_time_layout, true)
@@ -109,8 +114,8 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
                         .setText(R.id.tv_describe, "距开始");
                 // Same countdown as case 1, but measured to the start time.
                 long time2 = new Duration(nowTime, startTime).getMillis();
-                Observable.interval(0L,1000, TimeUnit.MILLISECONDS)
-                        .take(time2/1000)
+                helper.itemView.setTag(R.id.countdown_hour, Observable.interval(0L,1000, TimeUnit.MILLISECONDS)
+                        .take(Math.max(time2, 0L)/1000 + 1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycleCompact.bind(mBaseFragment).disposeObservableWhen(
@@ -129,7 +134,7 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
                                 mCountdownMinute.setText("0");
                                 mCountdownSecond.setText("0");
                             }
-                        });
+                        }));
                 break;
             // Sessions of this type hide the countdown block and show only their start time.
             case 3:
