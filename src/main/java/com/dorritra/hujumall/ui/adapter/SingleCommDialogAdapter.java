@@ -27,8 +27,8 @@ public class SingleCommDialogAdapter extends BaseQuickAdapter<IBaseData, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, IBaseData iBaseData) {
         helper.setText(R.id.title, iBaseData.getItemText());
-        // Both checks set the same checkbox. The id comparison runs last, so its result is what
-        // the row shows.
+        // Both checks set the same checkbox. The last check runs last, so its result is what
+        // the row shows; it uses the id only while no position has been selected.
         if (mPosition == helper.getLayoutPosition()) {
             helper.setChecked(R.id.chk_choice, true);
         } else {
@@ -36,7 +36,7 @@ public class SingleCommDialogAdapter extends BaseQuickAdapter<IBaseData, BaseVie
         }
 
         // getItemId() must not be null here, or equals throws.
-        if (iBaseData.getItemId().equals(mId)) {
+        if (mPosition == -1 ? iBaseData.getItemId().equals(mId) : mPosition == helper.getLayoutPosition()) {
             helper.setChecked(R.id.chk_choice, true);
         }else {
             helper.setChecked(R.id.chk_choice, false);
