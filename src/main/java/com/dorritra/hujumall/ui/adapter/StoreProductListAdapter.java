@@ -40,6 +40,8 @@ public class StoreProductListAdapter extends BaseQuickAdapter<ProductBean, BaseV
             Glide.with(mContext).load(url[0]+"?imageView2/0/w/400/h/400")
                     .error(R.mipmap.fangad_default)
                     .into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         helper.setText(R.id.product_price, "¥"+sku.getSku_selling_price())
