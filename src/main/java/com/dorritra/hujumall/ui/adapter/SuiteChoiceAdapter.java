@@ -33,6 +33,8 @@ public class SuiteChoiceAdapter extends BaseQuickAdapter<CommoditySku, BaseViewH
             Glide.with(mContext).load(url[0]+"?imageView2/0/w/200/h/200")
                     .error(R.mipmap.module_pinpai)
                     .into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         helper.setText(R.id.product_price, "¥"+commoditySku.getSku_selling_price())
@@ -40,15 +42,17 @@ public class SuiteChoiceAdapter extends BaseQuickAdapter<CommoditySku, BaseViewH
 
         if (!TextUtils.isEmpty(commoditySku.getSku_property_vname()) &&
                 !TextUtils.isEmpty(commoditySku.getSku_property_name())){
-            // Names and values pair by index, so "颜色,尺码" and "红,XL" give "颜色:红 尺码:XL ". Values
-            // need at least as many entries as names, or the indexing throws.
+            // Names and values pair by index, so "颜色,尺码" and "红,XL" give "颜色:红 尺码:XL ". A name
+            // without a value shows an empty value.
             String [] skuName = commoditySku.getSku_property_name().split(",");
             String  [] skuVale = commoditySku.getSku_property_vname().split(",");
             String type = "";
             for (int i = 0; i < skuName.length; i++) {
-                type += skuName[i]+":"+skuVale[i]+" ";
+                type += skuName[i]+":"+(i < skuVale.length ? skuVale[i] : "")+" ";
             }
             helper.setText(R.id.product_specifications,type);
+        } else {
+            helper.setText(R.id.product_specifications, "");
         }
         CheckBox checkBox = (CheckBox) helper.getView(R.id.product_chk);
         // A required suite item (flag "1") gets a disabled box, so the user cannot change its
