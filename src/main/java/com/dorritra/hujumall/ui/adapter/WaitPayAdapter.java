@@ -93,9 +93,11 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
                     String[] skuVale = productBeen.getOrds_sku_property_vname().split(",");
                     String type = "";
                     for (int i = 0; i < skuName.length; i++) {
-                        type += skuName[i] + ":" + skuVale[i] + " ";
+                        type += skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
                     }
                     helper.setText(R.id.product_specifications, type);
+                } else {
+                    helper.setText(R.id.product_specifications, "");
                 }
                 // A "1" marks a gift row: the price is shown as ¥0 and the group label is hidden.
                 // The break skips the order-type and price code below, so every view a recycled
