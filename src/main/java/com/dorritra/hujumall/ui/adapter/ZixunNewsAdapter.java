@@ -25,6 +25,8 @@ public class ZixunNewsAdapter extends BaseQuickAdapter<ZixunContent, BaseViewHol
             Glide.with(mContext).load(newsBean.getImg() + "?imageView2/0/w/400/h/400")
                     .error(R.mipmap.fangad_default)
                     .into(newsImg);
+        } else {
+            Glide.clear(newsImg);
         }
         // The parentheses total the two counts before the text is appended. With counts of 120 and
         // 30 the label reads "150人浏览".
