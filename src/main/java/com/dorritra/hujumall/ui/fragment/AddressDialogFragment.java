@@ -166,6 +166,7 @@ public class AddressDialogFragment extends DialogFragment implements AddressDial
         // Cleared on every change, so a delivered result holds only the current path.
         selectedItems.clear();
         result.put(level, data);
+        ((TreeMap<Integer, IBaseData>) result).tailMap(level, false).clear();
         //直接在后面添加
         if (mTitle.size() == (level + 1)) {
             // The chosen text goes before the trailing placeholder: ["请选择"] with level 0 set to A
