@@ -169,6 +169,7 @@ public class AfterSaleListFragment extends BaseFragment implements OnRefreshList
     public void getOrderList() {
         // map runs on the io thread because it sits before observeOn. Callbacks run on the main
         // thread and are disposed when the view is destroyed, so they never touch unbound views.
+        final int page = current_page;
         HttpHelper.instance().mApi.getAfterSale(current_page, per_page, keywords).map(new Function<BaseResponse<ComPageList<SaleOrderBeen>>, List<SaleOrderMultiItem>>() {
             @Override
             public List<SaleOrderMultiItem> apply(BaseResponse<ComPageList<SaleOrderBeen>> comPageListBaseResponse) throws Exception {
@@ -213,6 +214,9 @@ public class AfterSaleListFragment extends BaseFragment implements OnRefreshList
                 .subscribe(new Consumer<List<SaleOrderMultiItem>>() {
                     @Override
                     public void accept(List<SaleOrderMultiItem> comPageListBaseResponse) throws Exception {
+                        if (page != current_page) {
+                            return;
+                        }
                         if (current_page == 1) {
                             if (comPageListBaseResponse.size() > 0) {
                                 mAfterSaleListAdapter.setNewData(comPageListBaseResponse);
@@ -239,6 +243,10 @@ public class AfterSaleListFragment extends BaseFragment implements OnRefreshList
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (page != 1 && page == current_page) {
+                            current_page--;
+                            mAfterSaleListAdapter.loadMoreFail();
+                        }
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
