@@ -190,6 +190,12 @@ public class AfterSaleRecordsFragment extends BaseFragment implements OnRefreshL
                             // The field is replaced only on success. On page 1, setNewData makes
                             // this list the adapter's data.
                             mRecordsList = comPageListBaseResponse.getData().getRows();
+                        } else {
+                            if (current_page > 1) {
+                                current_page--;
+                                mAfterSaleRecordsAdapter.loadMoreFail();
+                            }
+                            return;
                         }
                         if (current_page == 1) {
                             if (mRecordsList.size() > 0) {
@@ -218,6 +224,10 @@ public class AfterSaleRecordsFragment extends BaseFragment implements OnRefreshL
                         throwable.printStackTrace();
                         // Every failure shows the same connection-failure message.
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page--;
+                            mAfterSaleRecordsAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
