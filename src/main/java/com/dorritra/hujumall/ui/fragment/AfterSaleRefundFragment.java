@@ -205,6 +205,10 @@ public class AfterSaleRefundFragment extends BaseFragment implements OnRefreshLi
                             }
 
                         } else {
+                            if (current_page > 1) {
+                                current_page--;
+                                mSaleRefundAdapter.loadMoreFail();
+                            }
                             showMsg(comPageListBaseResponse.getMsg());
                         }
 
@@ -213,7 +217,11 @@ public class AfterSaleRefundFragment extends BaseFragment implements OnRefreshLi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        // current_page is left as it is after a failure.
+                        // After a failed load-more, current_page steps back so a retry asks for the same page.
+                        if (current_page > 1) {
+                            current_page--;
+                            mSaleRefundAdapter.loadMoreFail();
+                        }
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
