@@ -165,6 +165,9 @@ public class AssessmentFragment extends BaseFragment implements OnRefreshListene
 
     public void getComments() {
         // Not lifecycle-bound; the stored disposable is disposed in onDestroyView instead.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = HttpHelper.instance().mApi.getProComments(shop_type, com_id, current_page, per_page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,6 +225,7 @@ public class AssessmentFragment extends BaseFragment implements OnRefreshListene
 
                             }
                         } else {
+                            assessmentTwoAdapter.loadMoreFail();
                             showMsg(response.getMsg());
                         }
 
@@ -230,6 +234,7 @@ public class AssessmentFragment extends BaseFragment implements OnRefreshListene
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        assessmentTwoAdapter.loadMoreFail();
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
