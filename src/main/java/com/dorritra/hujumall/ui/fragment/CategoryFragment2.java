@@ -185,9 +185,6 @@ public class CategoryFragment2 extends BaseFragment {
     }
 
     public void getCategory() {
-        // Cleared before every request, including retries, so the map step rebuilds it without
-        // duplicate rows.
-        dataBeans.clear();
         HttpHelper.instance().mApi.getCategoryAll()
                 .map(new Function<BaseResponse<List<CategoryBean>>, List<CategoryBean>>() {
                     @Override
@@ -208,7 +205,6 @@ public class CategoryFragment2 extends BaseFragment {
                                 count++;
                                 CategoryBean.DataBean categoryson = category.getSons().get(j);
                                 categoryson.setpPosition(i);
-                                dataBeans.add(categoryson);
                             }
                         }
                         return listBaseResponse.getData();
@@ -233,6 +229,12 @@ public class CategoryFragment2 extends BaseFragment {
                         // Hides the loading or error view and shows the content again before both
                         // sides get their data.
                         loadingHelper.restore();
+                        // Rebuilt on the main thread after every reply, including retries, so it
+                        // holds no duplicate rows.
+                        dataBeans.clear();
+                        for (CategoryBean category : goodsCategoryBaseResponse) {
+                            dataBeans.addAll(category.getSons());
+                        }
                         mLeftAdapter.setNewData(goodsCategoryBaseResponse);
                         mRightAdapter.setNewData(dataBeans);
                     }
