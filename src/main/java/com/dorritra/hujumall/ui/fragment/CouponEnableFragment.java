@@ -106,7 +106,7 @@ public class CouponEnableFragment extends BaseFragment {
     public List<CouponBeen> getMyCoupon() {
         // Returns a new list of the selected coupons in list order, empty if none are selected.
         List<CouponBeen> couponBeens = new ArrayList<>();
-        for (int i = 0; i < mCouponBeenList.size(); i++) {
+        for (int i = 0; mCouponBeenList != null && i < mCouponBeenList.size(); i++) {
             if (mCouponBeenList.get(i).isSlected()) {
                 couponBeens.add(mCouponBeenList.get(i));
             }
