@@ -219,6 +219,9 @@ public class EvaluationFragment extends BaseFragment implements OnRefreshListene
                                        // The server's failure message is shown and the list is
                                        // left as it was.
                                        showMsg(response.getMsg());
+                                       if (current_page > 1) {
+                                           mEvaluateAdapter.loadMoreFail();
+                                       }
                                    }
                                }
                            }
@@ -228,6 +231,9 @@ public class EvaluationFragment extends BaseFragment implements OnRefreshListene
                                 // Transport errors show a generic connection message.
                                 throwable.printStackTrace();
                                 showMsg(getString(R.string.connection_failure));
+                                if (current_page > 1) {
+                                    mEvaluateAdapter.loadMoreFail();
+                                }
                             }
                         });
 
