@@ -188,6 +188,7 @@ public class FirstChannelFragment extends BaseFragment implements OnRefreshListe
                                        // The server's failure message is shown and the grid is
                                        // left as it was.
                                        showMsg(listBaseResponse.getMsg());
+                                       onPageLoadFailed();
                                    }
                                }
                            }
@@ -197,8 +198,17 @@ public class FirstChannelFragment extends BaseFragment implements OnRefreshListe
                                 throwable.printStackTrace();
                                 // Transport errors show a generic connection message.
                                 showMsg(getString(R.string.connection_failure));
+                                onPageLoadFailed();
                             }
                         });
+    }
+
+    private void onPageLoadFailed() {
+        if (current_page == 1) {
+            mFirstChannelProductAdapter.setEnableLoadMore(true);
+        } else {
+            mFirstChannelProductAdapter.loadMoreFail();
+        }
     }
 
 }
