@@ -201,7 +201,14 @@ public class GetCouponFragment extends BaseFragment {
                         },
                         throwable -> {
                             throwable.printStackTrace();
-                            loadingHelper.showError(throwable.getMessage());
+                            if (pageIndex > 1) {
+                                // A failed later page keeps the loaded rows and allows a retry.
+                                pageIndex--;
+                                refresh.finishLoadMore();
+                                showMsg(throwable.getMessage());
+                            } else {
+                                loadingHelper.showError(throwable.getMessage());
+                            }
                         }
                 );
     }
