@@ -209,6 +209,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
     }
 
     private List<String> images = new ArrayList<>();
+    private List<String> bannerHrefs = new ArrayList<>();
     private List<CommoditySku_S> seckillList = new ArrayList<>();
     private List<NavigationBarBeen> moduleList = new ArrayList<>();
     private List<ProductBean> recommnedList = new ArrayList<>();
@@ -258,13 +259,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        // The banner position is used as the index into position 0's advertising
-                        // list. showImg leaves out ads without material when building the image
-                        // list, so the two stay aligned only while every ad there has at least one
-                        // material. mAdsPositionList is set before showImg, so it is non-null once
-                        // the banner has images.
-                        if (!TextUtils.isEmpty(mAdsPositionList.get(0).getAdvertisingList().get(position).getMaterialList().get(0).getHref())) {
-                            ActWebviewActivity.startActWebviewActivity(mContext, mAdsPositionList.get(0).getAdvertisingList().get(position).getMaterialList().get(0).getHref());
+                        // The banner position is used as the index into bannerHrefs, which showImg
+                        // fills in step with the image list, so the two stay aligned.
+                        if (!TextUtils.isEmpty(bannerHrefs.get(position))) {
+                            ActWebviewActivity.startActWebviewActivity(mContext, bannerHrefs.get(position));
                         }
                     }
                 });
@@ -452,11 +450,13 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             // The banner list is rebuilt on every call, so a refresh replaces the images instead
             // of appending.
             images.clear();
+            bannerHrefs.clear();
             for (int i = 0; i < adsPositionList.get(0).getAdvertisingList().size(); i++) {
                 // Ads without any material are left out of the banner. Each one left out shifts
                 // the later banner indices down by one.
                 if (adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList() != null && adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList().size() > 0) {
                     images.add(adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList().get(0).getFile_key());
+                    bannerHrefs.add(adsPositionList.get(0).getAdvertisingList().get(i).getMaterialList().get(0).getHref());
                 }
             }
 
@@ -693,7 +693,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
 
     /**
      * Routes a slot's link. A goods page opens product detail, a link containing "experience"
-     * opens the store page, and anything else opens the web view. Nothing happens before the ads
+     * and a hyphen opens the store page, and anything else opens the web view. Nothing happens before the ads
      * have loaded or when the link is empty. The first ad of the position must have at least one
      * material.
      */
@@ -704,7 +704,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                 String[] tmp = url.split("-");
                 String[] tmp2 = tmp[1].split("\\.");
                 ProductDetailActivity.startProductDetailActivity(getActivity(), tmp2[0]);
-            } else if (url.contains("experience")) {
+            } else if (url.contains("experience") && url.contains("-")) {
                 String[] tmp = url.split("-");
                 String[] tmp2 = tmp[1].split("\\.");
                 ExperienceStoreActivity.startExperienceStoreActivity(getActivity(), tmp2[0], "", null);
@@ -847,6 +847,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                                 homeDelicateAdapter.addData(recommnedList);
                             }
                         } else {
+                            if (current_page > 1) {
+                                current_page--;
+                                mRefreshLayout.finishLoadMore(false);
+                            }
                             showMsg(listBaseResponse.getMsg());
                         }
                     }
@@ -854,6 +858,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (current_page > 1) {
+                            current_page--;
+                            mRefreshLayout.finishLoadMore(false);
+                        }
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
@@ -1024,6 +1032,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
     private long time;
 
     private void setSeckillData(List<SecKillBeen> data) {
+        if (countDownTime != null) {
+            countDownTime.cancel();
+        }
         // A null or empty list hides the whole seckill section and starts no count.
         if (data == null || data.size() == 0) {
             killLayout.setVisibility(View.GONE);
@@ -1049,6 +1060,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                 Duration d = new Duration(nowTime, endTime);
                 time = d.getMillis();
 
+            } else if (!nowTime.isBefore(endTime)) {
+                killLayout.setVisibility(View.GONE);
+                return;
             } else {
                 //秒杀未在进行中，倒数到开始时间
                 beginState.setText("后开始");
