@@ -63,6 +63,7 @@ public class MyBargainFragment extends BaseFragment implements OnRefreshListener
     private int current_page = 1;
     private int per_page = 10;
     public int mType ;
+    private int mRefreshCount = 0;
 
 
     public static MyBargainFragment newInstance(int type) {
@@ -137,6 +138,7 @@ public class MyBargainFragment extends BaseFragment implements OnRefreshListener
      * a full 10 rows advances to the next page.
      */
     public void getBargainList(int type) {
+        final int refreshCount = mRefreshCount;
         HttpHelper.instance().mApi
                 .getMyGoodsCutList(type+"", current_page, per_page)
                 .subscribeOn(Schedulers.io())
@@ -158,6 +160,9 @@ public class MyBargainFragment extends BaseFragment implements OnRefreshListener
                 .subscribe(new Consumer<BaseResponse<ComPageList<CommoditySku>>>() {
                     @Override
                     public void accept(BaseResponse<ComPageList<CommoditySku>> exPStoreBeenBaseResponse) throws Exception {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         if (exPStoreBeenBaseResponse.isSuccess()) {
                             mDataList = exPStoreBeenBaseResponse.getData().getRows();
                             if (current_page == 1) {
@@ -181,6 +186,9 @@ public class MyBargainFragment extends BaseFragment implements OnRefreshListener
 
                             }
                         } else {
+                            if (current_page > 1) {
+                                mMyBargainAdapter.loadMoreFail();
+                            }
                             showMsg(exPStoreBeenBaseResponse.getMsg());
                         }
                     }
@@ -188,6 +196,9 @@ public class MyBargainFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (refreshCount == mRefreshCount && current_page > 1) {
+                            mMyBargainAdapter.loadMoreFail();
+                        }
                         showMsg(getString(R.string.connection_failure));
                     }
                 });
@@ -202,6 +213,7 @@ public class MyBargainFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         current_page = 1;
+        mRefreshCount++;
         // Load-more is stopped while page 1 reloads. This way a pending load-more cannot append
         // onto the list that is being replaced.
         mMyBargainAdapter.setEnableLoadMore(false);
