@@ -177,12 +177,18 @@ public class MyConcernExpShopFragment extends BaseFragment implements OnRefreshL
                             }
                         } else {
                             Toast.makeText(mContext, cartResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (current_page > 1) {
+                                mMyConcernExpShopAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (current_page > 1) {
+                            mMyConcernExpShopAdapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, mContext.getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss();
                     }
@@ -277,7 +283,8 @@ public class MyConcernExpShopFragment extends BaseFragment implements OnRefreshL
                         if (cartResponse.isSuccess()) {
                             showMsg("取消关注成功！");
                             // On success the list reloads from page 1, so the cancelled stores
-                            // drop out. The count shown is then reset to 0 to match.
+                            // drop out. The selection and the count shown are then reset to match.
+                            mFoll_id = "";
                             onRefresh(mRefreshLayout);
                             mTvChoosed.setText(getString(R.string.concern_choosed, 0));
                         } else {
