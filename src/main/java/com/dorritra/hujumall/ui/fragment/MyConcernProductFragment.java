@@ -160,6 +160,7 @@ public class MyConcernProductFragment extends BaseFragment implements OnRefreshL
                             // holds only the latest page.
                             mDataList = cartResponse.getData().getRows();
                             if (current_page == 1) {
+                                mFoll_id = "";
                                 if (mDataList.size() > 0) {
                                     mMyConcernProductAdapter.setNewData(mDataList);
                                     // Loading more is turned off when the first page does not fill
@@ -185,6 +186,9 @@ public class MyConcernProductFragment extends BaseFragment implements OnRefreshL
                                 }
                             }
                         } else {
+                            if (current_page > 1) {
+                                mMyConcernProductAdapter.loadMoreFail();
+                            }
                             Toast.makeText(mContext, cartResponse.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -192,6 +196,9 @@ public class MyConcernProductFragment extends BaseFragment implements OnRefreshL
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (current_page > 1) {
+                            mMyConcernProductAdapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, mContext.getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
                         // doFinally also dismisses the dialog on error; dismissing twice here is
                         // harmless.
@@ -302,7 +309,7 @@ public class MyConcernProductFragment extends BaseFragment implements OnRefreshL
         int count = 0;
         String ids = "";
         // Besides counting, this loop refreshes mFoll_id, which the delete button sends; it is
-        // only recomputed when a checkbox is toggled.
+        // recomputed when a checkbox is toggled and cleared when page 1 replaces the list.
         for (int i = 0; i < mMyConcernProductAdapter.getData().size(); i++) {
             ConcernSku sku = mMyConcernProductAdapter.getData().get(i);
             if (sku.isEditSelected()) {
