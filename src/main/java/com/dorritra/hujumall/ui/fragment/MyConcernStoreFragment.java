@@ -172,6 +172,9 @@ public class MyConcernStoreFragment extends BaseFragment implements OnRefreshLis
                                        // On a server-side failure current_page is unchanged, so
                                        // the next load asks for the same page again.
                                        Toast.makeText(mContext, cartResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                                       if (current_page > 1) {
+                                           mMyConcernStoreAdapter.loadMoreFail();
+                                       }
                                    }
                                }
                            }
@@ -181,6 +184,9 @@ public class MyConcernStoreFragment extends BaseFragment implements OnRefreshLis
                                 throwable.printStackTrace();
                                 Toast.makeText(mContext, mContext.getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
                                 progressDialog.dismiss();
+                                if (current_page > 1) {
+                                    mMyConcernStoreAdapter.loadMoreFail();
+                                }
                             }
                         });
     }
@@ -273,6 +279,7 @@ public class MyConcernStoreFragment extends BaseFragment implements OnRefreshLis
                                            // replaced.
                                            onRefresh(mRefreshLayout);
                                            mTvChoosed.setText(getString(R.string.concern_choosed, 0));
+                                           mFoll_id = "";
                                        } else {
                                            showMsg(cartResponse.getMsg());
                                        }
