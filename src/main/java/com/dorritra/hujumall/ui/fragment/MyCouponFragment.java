@@ -165,6 +165,9 @@ public class MyCouponFragment extends BaseFragment implements OnRefreshListener,
                                        // On a server-side failure current_page is unchanged, so
                                        // the next load retries the same page.
                                        Toast.makeText(mContext, cartResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                                       if (current_page > 1) {
+                                           couponAdapter.loadMoreFail();
+                                       }
                                    }
                                }
                            }
@@ -177,6 +180,9 @@ public class MyCouponFragment extends BaseFragment implements OnRefreshListener,
                                 showMsg(throwable.getMessage());
                                 showMsg(getString(R.string.connection_failure));
                                 progressDialog.dismiss();
+                                if (current_page > 1) {
+                                    couponAdapter.loadMoreFail();
+                                }
                             }
                         });
     }
