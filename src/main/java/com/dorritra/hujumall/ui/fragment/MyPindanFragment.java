@@ -171,6 +171,9 @@ public class MyPindanFragment extends BaseFragment  implements OnRefreshListener
 
                         } else {
                             showMsg(productlistResponse.getMsg());
+                            if (current_page > 1) {
+                                mPindanAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -178,6 +181,9 @@ public class MyPindanFragment extends BaseFragment  implements OnRefreshListener
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mPindanAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
