@@ -183,6 +183,9 @@ public class MyRedBagsFragment extends BaseFragment implements OnRefreshListener
 
                         } else {
                             Toast.makeText(mContext, cartResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (current_page > 1) {
+                                mMyRedBagAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -190,6 +193,9 @@ public class MyRedBagsFragment extends BaseFragment implements OnRefreshListener
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mMyRedBagAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
