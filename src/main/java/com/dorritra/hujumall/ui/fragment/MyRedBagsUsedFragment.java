@@ -155,6 +155,9 @@ public class MyRedBagsUsedFragment extends BaseFragment implements OnRefreshList
 
                         } else {
                             Toast.makeText(mContext, cartResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (current_page > 1) {
+                                mMyRedBagAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -162,6 +165,9 @@ public class MyRedBagsUsedFragment extends BaseFragment implements OnRefreshList
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mMyRedBagAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
