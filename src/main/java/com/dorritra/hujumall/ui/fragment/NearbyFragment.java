@@ -332,7 +332,7 @@ public class NearbyFragment extends BaseFragment {
     private void showImg(AdsPosition position) {
         // A null ad list leaves the image untouched. If the first ad has no material, the URL
         // stays empty, and failed loads fall back to changad_default.
-        if (position.getAdvertisingList()!=null){
+        if (position.getAdvertisingList()!=null && !position.getAdvertisingList().isEmpty()){
             String url="";
             if (position.getAdvertisingList().get(0).getMaterialList().size()>0){
                 url=position.getAdvertisingList().get(0).getMaterialList().get(0).getFile_key();
