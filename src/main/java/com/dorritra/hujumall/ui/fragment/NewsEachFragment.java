@@ -175,6 +175,11 @@ public class NewsEachFragment extends BaseFragment implements OnRefreshListener,
                             }
                         } else {
                             showMsg(BaseResponse.getMsg());
+                            if (current_page == 1) {
+                                newsEachAdapter.setEnableLoadMore(true);
+                            } else {
+                                newsEachAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -182,6 +187,11 @@ public class NewsEachFragment extends BaseFragment implements OnRefreshListener,
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page == 1) {
+                            newsEachAdapter.setEnableLoadMore(true);
+                        } else {
+                            newsEachAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
