@@ -446,9 +446,15 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
                                 mOrderKindAdapter.setEmptyView(notDataView);
                             }
                         } else {
-                            // Compares the row count, not the order count, with per_page to decide
-                            // whether more pages may exist.
-                            if (comPageListBaseResponse.size() < per_page) {
+                            // Compares the order count (header rows), not the row count, with
+                            // per_page to decide whether more pages may exist.
+                            int orderCount = 0;
+                            for (OrderMultipleItem item : comPageListBaseResponse) {
+                                if (item.getItemType() == 1) {
+                                    orderCount++;
+                                }
+                            }
+                            if (orderCount < per_page) {
                                 mOrderKindAdapter.addData(comPageListBaseResponse);
                                 mOrderKindAdapter.loadMoreEnd();
                             } else {
@@ -462,6 +468,10 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            current_page -= 1;
+                            mOrderKindAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -607,10 +617,11 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
     }
 
     /**
-     * Bottom-sheet dialog listing cancel reasons. Confirm sends whatever is in mReason at that
-     * moment.
+     * Bottom-sheet dialog listing cancel reasons. Confirm sends the reason chosen in this
+     * dialog.
      */
     public void showCancelDialog(final String ordm_id) {
+        mReason = null;
         final Dialog cancelDialog = new Dialog(mContext);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_cancel_order, null);
         LinearLayout confirm = (LinearLayout) dialogView.findViewById(R.id.btn_confirm);
@@ -618,6 +629,10 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(mReason)) {
+                    showMsg("请选择取消原因！");
+                    return;
+                }
                 cancleOrder(ordm_id, mReason);
                 cancelDialog.dismiss();
             }
@@ -631,16 +646,15 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rlv_reason);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setNestedScrollingEnabled(false);
-        // A new adapter per dialog, so no row is highlighted when it opens, even if mReason still
-        // holds a value.
+        // A new adapter per dialog, so no row is highlighted when it opens.
         cancelOrderAdapter = new DialogCancelOrderAdapter(reasonList);
         recyclerView.setAdapter(cancelOrderAdapter);
         cancelOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 cancelOrderAdapter.setSelectPosition(position);
-                // The field is shared by all dialogs. It starts null and is reset to "" only after
-                // a successful cancel. Confirming without choosing sends its current value.
+                // The field is shared by all dialogs. It is cleared when a dialog opens and reset
+                // to "" after a successful cancel. Confirm requires a reason chosen here.
                 mReason = cancelOrderAdapter.getData().get(position).getName();
             }
         });
