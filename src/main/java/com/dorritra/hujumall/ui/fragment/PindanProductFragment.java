@@ -173,9 +173,13 @@ public class PindanProductFragment extends BaseFragment implements OnRefreshList
               }
             }
           } else {
-            // A failure reported by the server only shows its message. The adapter and
-            // current_page stay as they were.
+            // A failure reported by the server shows its message. A failed later page steps
+            // current_page back and marks the load-more as failed.
             Toast.makeText(mContext, comPageListBaseResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            if (current_page > 1) {
+              current_page--;
+              mProductAdapter.loadMoreFail();
+            }
           }
         }
       }, new Consumer<Throwable>() {
@@ -183,6 +187,10 @@ public class PindanProductFragment extends BaseFragment implements OnRefreshList
         public void accept(Throwable throwable) throws Exception {
           throwable.printStackTrace();
           showMsg(getString(R.string.connection_failure));
+          if (current_page > 1) {
+            current_page--;
+            mProductAdapter.loadMoreFail();
+          }
         }
       });
   }
