@@ -2342,6 +2342,9 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 				.flatMap(new Function<BaseResponse<Object>, ObservableSource<BaseResponse<OrderBeen>>>() {
 					@Override
 					public ObservableSource<BaseResponse<OrderBeen>> apply(BaseResponse<Object> response) throws Exception {
+						if (!response.isSuccess()) {
+							throw new ApiException(response.getMsg());
+						}
 						sku.setShop_is_selected(oper_type);
 						StoreBean store = null;
 						for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
@@ -2389,6 +2392,9 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 				.map(new Function<BaseResponse<OrderBeen>, String>() {
 					@Override
 					public String apply(BaseResponse<OrderBeen> orderBeenBaseResponse) throws Exception {
+						if (!orderBeenBaseResponse.isSuccess()) {
+							throw new ApiException(orderBeenBaseResponse.getMsg());
+						}
 						mergeData(orderBeenBaseResponse.getData());
 						return "ok";
 					}
@@ -2436,7 +2442,11 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						throwable.printStackTrace();
-						Toast.makeText(mContext, mContext.getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
+						if (throwable instanceof ApiException) {
+							Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+						} else {
+							Toast.makeText(mContext, mContext.getString(R.string.connection_failure), Toast.LENGTH_SHORT).show();
+						}
 						progressDialog.dismiss();
 					}
 				});
@@ -2477,6 +2487,9 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 				.map(new Function<BaseResponse<OrderBeen>, String>() {
 					@Override
 					public String apply(BaseResponse<OrderBeen> orderBeenBaseResponse) throws Exception {
+						if (!orderBeenBaseResponse.isSuccess()) {
+							throw new ApiException(orderBeenBaseResponse.getMsg());
+						}
 						mergeData(orderBeenBaseResponse.getData());
 						return "ok";
 					}
@@ -2627,9 +2640,9 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 					if (!checkBox.isChecked()) {
 						storeSelected(shoppingCartAdapter.getData().get(position).getStoreBean(), true);
 					} else {
-						// Unselecting a store first removes gifts from every prom_type-4 row in
-						// the cart, not just this store's.
-						delComplimentary();
+						// Unselecting a store first removes gifts from this store's prom_type-4
+						// rows only.
+						delComplimentary(shoppingCartAdapter.getData().get(position).getStoreBean());
 						storeSelected(shoppingCartAdapter.getData().get(position).getStoreBean(), false);
 					}
 				}
