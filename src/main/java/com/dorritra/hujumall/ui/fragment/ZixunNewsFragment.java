@@ -185,6 +185,9 @@ public class ZixunNewsFragment extends BaseFragment implements OnRefreshListener
                             // current_page is unchanged, so the next request asks for the same
                             // page again.
                             showMsg(response.getMsg());
+                            if (current_page > 1) {
+                                newsEachAdapter.loadMoreFail();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -192,6 +195,9 @@ public class ZixunNewsFragment extends BaseFragment implements OnRefreshListener
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg("" + getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            newsEachAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
