@@ -199,10 +199,13 @@ public class DataUtil {
         String keyword = "%" + query + "%";
         AreaBeanDao areaDao = daoSession.getAreaBeanDao();
         QueryBuilder<AreaBean> qb = areaDao.queryBuilder();
-        // The query must match at least one city, because the adcode of the first match is read on
-        // the next query.
+        // An empty list is returned when no city matches; otherwise the adcode of the first match
+        // is read on the next query.
         AreaBean areaBean = qb.where(AreaBeanDao.Properties.Level.eq("city"),
                 (AreaBeanDao.Properties.Name.like(keyword))).limit(1).unique();
+        if (areaBean == null) {
+            return new ArrayList<>();
+        }
 
         // Returns the rows whose parent is that city, that is, its direct children.
         List<AreaBean> areaList = areaDao.queryBuilder().where(

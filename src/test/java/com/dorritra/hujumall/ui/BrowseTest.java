@@ -115,6 +115,20 @@ public class BrowseTest {
     // ---- product lists ----
 
     @Test
+    public void aListOpensInACityThatTheAreaTableLacks() {
+        System.setProperty("stub.location.city", "北京市");
+        try {
+            Activity list = searchFor("沙发");
+            assertEquals("沙发", field(Phone.backend().last("c/commodity/queryCommodityMainPage"), "keywords"));
+            click(list.findViewById(R.id.distance_layout));
+            tap(popup(), "全城");
+            assertEquals(List.of("全部"), Phone.texts(popup().getContentView().findViewById(R.id.rlv_right)));
+        } finally {
+            System.clearProperty("stub.location.city");
+        }
+    }
+
+    @Test
     public void aSearchListPagesSortsNarrowsByDistanceAndCategoryAndOpensAProduct() {
         Activity list = searchFor("沙发");
         RecyclerView rows = list.findViewById(R.id.recyclerview);
