@@ -249,6 +249,9 @@ public class BargainProgressView extends View {
         if (this.maxPrice > 0 && this.currentPrice > 0) {
             // Going from maxPrice down to currentPrice slides the circle from the left end towards
             // the current price.
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
             valueAnimator = ValueAnimator.ofFloat(this.maxPrice, this.currentPrice);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
