@@ -174,6 +174,8 @@ public class CartActivityView extends LinearLayout implements View.OnClickListen
                         .load(url[0])
                         .error(R.mipmap.fangad_default)
                         .into(giftImg);
+            } else {
+                Glide.clear(giftImg);
             }
             giftName.setText(String.format(mContext.getString(R.string.gift_product_name), giftSku.getCom_name()));
             // The gift price is always shown as ¥0, whatever the SKU's own price is.
@@ -185,7 +187,7 @@ public class CartActivityView extends LinearLayout implements View.OnClickListen
             String[] skuVale = giftSku.getSku_property_vname().split(",");
             String type = "";
             for (int i = 0; i < skuName.length; i++) {
-                type += skuName[i] + ":" + skuVale[i] + " ";
+                type += skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
             }
             giftSpecifications.setText(type);
 
