@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
+
 import com.dorritra.hujumall.R;
 
 /**
@@ -73,7 +75,7 @@ public class ChangeProductNumberDialog extends Dialog implements View.OnClickLis
                     // A value above stock is replaced by stock. For example, with stock 5, typing
                     // 12 shows the toast and sets "5". That setText runs this watcher again, but 5
                     // is not above 5, so it stops.
-                    if (Integer.parseInt(str) > stock) {
+                    if (new BigInteger(str).compareTo(BigInteger.valueOf(stock)) > 0) {
                         Toast.makeText(mContext, "超出库存数量!", Toast.LENGTH_SHORT).show();
                         mProductNum.setText("" + stock);
                     }
