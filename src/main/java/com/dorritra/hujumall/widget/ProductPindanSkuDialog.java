@@ -157,7 +157,7 @@ public class ProductPindanSkuDialog extends Dialog {
             // %.2f always shows two decimals, so 59.9 becomes "¥ 59.90". The strike-through marks
             // it as the pre-group price.
             mOriginalPrice.setText(String.format("¥ %.2f", defaultSku.getSku_selling_price()));
-            mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mPindanCount.setText(defaultSku.getShare().getSha_join_count() + "人拼单");
             mSkuStock.setText(String.format("商品库存%d件", defaultSku.getSku_inventory()));
             if (!TextUtils.isEmpty(defaultSku.getSku_imgs())) {
@@ -233,7 +233,7 @@ public class ProductPindanSkuDialog extends Dialog {
                 }
                 break;
             case R.id.sku_image: // 查看sku大图
-                if (selectedSku != null) {
+                if (selectedSku != null && !TextUtils.isEmpty(selectedSku.getSku_imgs())) {
                     // The preview opens at index 0 with every image of the SKU, not just the
                     // thumbnail shown.
                     List<String> imgList = new ArrayList<>(Arrays.asList(selectedSku.getSku_imgs().split(",")));
@@ -348,7 +348,7 @@ public class ProductPindanSkuDialog extends Dialog {
         }
         mSkuPrice.setText(String.format("¥ %s", sku.getShare().getNow_price()));
         mOriginalPrice.setText(String.format("¥ %.2f", sku.getSku_selling_price()));
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mSkuStock.setText(String.format("商品库存%d件", sku.getSku_inventory()));
         mPindanCount.setText(selectedSku.getShare().getSha_join_count() + "人拼单");
         if (!TextUtils.isEmpty(sku.getSku_imgs())) {
