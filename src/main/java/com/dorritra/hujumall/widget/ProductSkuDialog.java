@@ -329,7 +329,7 @@ public class ProductSkuDialog extends Dialog {
                 break;
             case R.id.sku_image:
 
-                if (selectedSku != null) {
+                if (selectedSku != null && !TextUtils.isEmpty(selectedSku.getSku_imgs())) {
                     // The preview opens at index 0 over every comma-separated image URL of the
                     // selected SKU.
                     List<String> urls = new ArrayList<String>(Arrays.asList(selectedSku.getSku_imgs().split(",")));

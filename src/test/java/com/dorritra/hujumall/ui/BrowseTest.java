@@ -293,6 +293,9 @@ public class BrowseTest {
         Dialog sku = skuDialog();
         tap(sku.getWindow().getDecorView(), "米白");
         assertEquals("100103", field(Phone.backend().last("c/commodity/queryCommoditySkuByValue"), "sku_id"));
+        // That sku has no pictures, so its picture opens no preview.
+        click(sku.findViewById(R.id.sku_image));
+        assertNull(shadowOf(page).getNextStartedActivity());
         click(sku.findViewById(R.id.btn_plus));
         click(sku.findViewById(R.id.join_car_layout));
         Phone.idle();
