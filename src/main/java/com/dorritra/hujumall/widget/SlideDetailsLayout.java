@@ -70,7 +70,7 @@ public class SlideDetailsLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (mStatus == Status.OPEN && (mAnimator == null || !mAnimator.isRunning())) {
+        if (changed && mStatus == Status.OPEN && (mAnimator == null || !mAnimator.isRunning())) {
             mOffset = getHeight();
         }
         for (int i = 0; i < getChildCount() && i < 2; i++) {
