@@ -122,9 +122,9 @@ public class SpecificationsItem2View extends LinearLayout {
         for (int i = 0; i < mFlowLayout.getChildCount(); i++) {
             TextView itemView = (TextView) mFlowLayout.getChildAt(i);
             CplistBean.PropertyValueListBean valueListBean = (CplistBean.PropertyValueListBean) itemView.getTag();
-                // Enables exactly the tags whose val_id appears in the text of group_ids, and
+                // Enables exactly the tags whose val_id is listed in group_ids, and
                 // disables all the others.
-                itemView.setEnabled(attrValue.getGroup_ids().contains(valueListBean.getVal_id()));
+                itemView.setEnabled(containsId(attrValue.getGroup_ids(), valueListBean.getVal_id()));
         }
     }
 
@@ -143,13 +143,22 @@ public class SpecificationsItem2View extends LinearLayout {
             boolean enable = true;
             for (int j = 0; j < attrValue.size(); j++) {
                 if (!TextUtils.isEmpty(attrValue.get(j).getGroup_ids())
-                        && !attrValue.get(j).getGroup_ids().contains(valueListBean.getVal_id())) {
+                        && !containsId(attrValue.get(j).getGroup_ids(), valueListBean.getVal_id())) {
                     enable = false;
                 }
             }
 
             itemView.setEnabled(enable);
         }
+    }
+
+    private static boolean containsId(String groupIds, CharSequence id) {
+        for (String s : groupIds.split(",")) {
+            if (s.trim().contentEquals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
