@@ -261,16 +261,16 @@ SpecificationsScrollView extends ScrollView implements SpecificationsItemView.On
     private void optionLayoutEnableStatus() {
 
         // For each row i, every SKU offers its row-i value unless it conflicts with a choice made
-        // in another row k, or, when such a choice exists, has zero stock. Row i's own choice is
+        // in another row k, or has zero stock. Row i's own choice is
         // ignored so the user can switch within a row. With nothing chosen elsewhere, every value
-        // is offered.
+        // of an in-stock SKU is offered.
         for (int i = 0; i < skuContainerLayout.getChildCount(); i++) {
             if (skuContainerLayout.getChildAt(i) instanceof SpecificationsItemView) {
                 SpecificationsItemView itemLayout = (SpecificationsItemView) skuContainerLayout.getChildAt(i);
                 boolean itemEnable;
                 //sku属性集合
                 for (int j = 0; j < skuList.size(); j++) {
-                    itemEnable = false;//可被选择状态
+                    itemEnable = skuList.get(j).getSku_inventory() == 0;//可被选择状态
                     CommoditySku sku = skuList.get(j);//当前遍历sku
                     List<SkuAttribute> attributeBeanList = sku.getPropertys();//没有把当前sku属性加入后的sku集合
 
