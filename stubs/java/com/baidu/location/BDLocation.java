@@ -5,6 +5,10 @@ package com.baidu.location;
 public class BDLocation {
     /** A fix that the server could not resolve. */
     public static final int TypeServerError = -1;
+    /** No fix: the network could not be reached. */
+    public static final int TypeNetWorkException = -2;
+    /** No fix: nothing to locate by (no permission, no network, no satellites). */
+    public static final int TypeCriteriaException = -3;
     /** A resolved fix: what the stand-in reports. */
     static final int TYPE_FIX = 1;
 

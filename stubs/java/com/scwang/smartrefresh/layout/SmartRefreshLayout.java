@@ -74,6 +74,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mLoading = false;
     }
 
+    /** Ends a load-more; a failed one may be pulled again like a finished one. */
+    public void finishLoadMore(boolean success) {
+        finishLoadMore();
+    }
+
     @Override
     public boolean isRefreshing() {
         return mRefreshing;

@@ -30,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected List<T> mData;
@@ -235,6 +236,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadStatus(LOAD_END);
     }
 
+    /** The requested page failed: the row offers a retry, which asks for the page again. */
+    public void loadMoreFail() {
+        setLoadStatus(LOAD_FAIL);
+    }
+
     /** Turns load-more off if the rows shown do not fill the list, checked once it is laid out. */
     public void disableLoadMoreIfNotFullPage() {
         mCheckFullPage = true;
@@ -341,7 +347,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             // A subclass that counts more rows than it holds gets an empty row here.
             boolean active = getLoadMoreViewCount() == 1;
             holder.itemView.setVisibility(active ? View.VISIBLE : View.GONE);
-            ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多数据了" : "正在加载...");
+            ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多数据了"
+                    : mLoadStatus == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
+            holder.itemView.setOnClickListener(mLoadStatus != LOAD_FAIL ? null : v -> {
+                setLoadStatus(LOAD_LOADING);
+                mRecyclerView.post(this::requestLoadMore);
+            });
             if (active && mLoadStatus == LOAD_DEFAULT) {
                 mLoadStatus = LOAD_LOADING;
                 mRecyclerView.post(this::requestLoadMore);
