@@ -199,6 +199,7 @@ public class MessageCenterActivity extends BaseActivity {
                         }
                         mDataList.addAll(resultList);
                         if (mDataList.size() == 0) {
+                            refresh.finishRefresh();
                             loadingHelper.showEmpty();
                         } else {
                             // A page shorter than 10 ends paging. For example, 23 rows arrive as
@@ -208,7 +209,12 @@ public class MessageCenterActivity extends BaseActivity {
                         }
                     }, (throwable) -> {
                         throwable.printStackTrace();
-                        loadingHelper.showError(throwable.getMessage());
+                        if (pageIndex > 1) {
+                            pageIndex -= 1;
+                            refresh.finishLoadMore(false);
+                        } else {
+                            loadingHelper.showError(throwable.getMessage());
+                        }
                     });
         }
     }
