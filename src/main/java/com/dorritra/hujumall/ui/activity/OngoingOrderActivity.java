@@ -77,6 +77,7 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
     private OngoingOrderAdapter mOngoingOrderAdapter;
     private int current_page = 1;
     private int per_page = 10;
+    private int mRefreshCount = 0;
     /**
      * Always empty here, so no keyword filter is applied.
      */
@@ -349,6 +350,8 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
     }
 
     public void getOrderList() {
+        // A page-1 request makes the replies to earlier requests stale.
+        final int refreshCount = current_page == 1 ? ++mRefreshCount : mRefreshCount;
         HttpHelper.instance()
                 .mApi
                 .getOrderList(current_page, per_page, keywords, statusType, ordm_code_set)
@@ -400,6 +403,9 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
                 .subscribe(new Consumer<List<OrderMultipleItem>>() {
                     @Override
                     public void accept(List<OrderMultipleItem> comPageListBaseResponse) throws Exception {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         // current_page is advanced only after a page is shown, so a failed request
                         // retries the same page. An empty first page keeps current_page at 1 and
                         // shows notDataView instead.
@@ -413,11 +419,16 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
                                 mOngoingOrderAdapter.setEmptyView(notDataView);
                             }
                         } else {
-                            // The size checked here is the flattened row list, not the order
-                            // count. One order with 2 SKUs gives 4 rows, so fewer than per_page
-                            // rows ends paging with loadMoreEnd, and per_page rows or more keeps
-                            // it open.
-                            if (comPageListBaseResponse.size() < per_page) {
+                            // The count checked here is of orders (header rows), not of the
+                            // flattened rows. Fewer than per_page orders ends paging with
+                            // loadMoreEnd, and per_page orders keeps it open.
+                            int orderCount = 0;
+                            for (OrderMultipleItem item : comPageListBaseResponse) {
+                                if (item.getItemType() == 1) {
+                                    orderCount++;
+                                }
+                            }
+                            if (orderCount < per_page) {
                                 mOngoingOrderAdapter.addData(comPageListBaseResponse);
                                 mOngoingOrderAdapter.loadMoreEnd();
                             } else {
@@ -432,6 +443,9 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         showMsg(getString(R.string.connection_failure));
+                        if (current_page > 1) {
+                            mOngoingOrderAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -454,8 +468,7 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
                         if (objectBaseResponse.isSuccess()) {
                             onRefresh(refreshLayout);
-                            // Cleared only on success, so a failed cancel keeps the chosen reason
-                            // for the next try.
+                            // Cleared on success; each new cancel dialog clears it as well.
                             mReason = "";
                         } else {
                             showMsg(objectBaseResponse.getMsg());
@@ -475,6 +488,7 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
      */
     public void showCancelDialog(final String ordm_id) {
         // The dialog is built anew on each tap, and ordm_id is captured for the confirm button.
+        mReason = null;
         final Dialog cancelDialog = new Dialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_cancel_order, null);
         LinearLayout confirm = dialogView.findViewById(R.id.btn_confirm);
@@ -482,8 +496,11 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mReason is whatever was last tapped in any cancel dialog, or null if nothing has
-                // been tapped yet. It is cleared only after a cancel succeeds.
+                // mReason is the reason tapped in this dialog; it is cleared when a dialog opens.
+                if (TextUtils.isEmpty(mReason)) {
+                    showMsg("请选择取消原因！");
+                    return;
+                }
                 cancleOrder(ordm_id, mReason);
                 cancelDialog.dismiss();
             }
