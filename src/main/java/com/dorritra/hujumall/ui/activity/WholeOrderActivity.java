@@ -105,6 +105,7 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
      */
     private int current_page = 1;
     private int per_page = 10;
+    private int mRefreshCount = 0;
     private View notDataView;
     private List<DictionaryData> reasonList = new ArrayList<>();
     private String mReason;
@@ -283,6 +284,8 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
      * that is not a success becomes an ApiException and goes to the error consumer.
      */
     public void getOrderList(){
+        // A page-1 request makes the replies to earlier requests stale.
+        final int refreshCount = current_page == 1 ? ++mRefreshCount : mRefreshCount;
         HttpHelper.instance().mApi.getOrderList(current_page, per_page, keywords, statusType, ordm_code_set)
                 .map(new Function<BaseResponse<ComPageList<OrderMerBeen>>, List<OrderMultipleItem> >() {
                     @Override
@@ -334,6 +337,9 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
                         new Consumer<List<OrderMultipleItem>>() {
                             @Override
                             public void accept(List<OrderMultipleItem> orderItems) throws Exception {
+                                if (refreshCount != mRefreshCount) {
+                                    return;
+                                }
                                 // Page 1 replaces the whole list, so old rows from earlier
                                 // searches or earlier pages are dropped.
                                 if (current_page == 1) {
@@ -350,9 +356,15 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
                                         mOngoingOrderAdapter.setEmptyView(notDataView);
                                     }
                                 } else {
-                                    // The size compared here is the flattened row count (headers,
-                                    // SKU rows and footers), not the number of orders in the page.
-                                    if (orderItems.size() < per_page) {
+                                    // The count compared here is the number of orders in the page
+                                    // (header rows), not the flattened row count.
+                                    int orderCount = 0;
+                                    for (OrderMultipleItem item : orderItems) {
+                                        if (item.getItemType() == 1) {
+                                            orderCount++;
+                                        }
+                                    }
+                                    if (orderCount < per_page) {
                                         mOngoingOrderAdapter.addData(orderItems);
                                         // Marks the end of the list. Later requests start again
                                         // only after onRefresh resets the page.
@@ -371,6 +383,9 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
                                 showMsg(getString(R.string.connection_failure));
+                                if (current_page > 1) {
+                                    mOngoingOrderAdapter.loadMoreFail();
+                                }
                             }
                         });
 
@@ -394,6 +409,7 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
      * reasonList holds at that moment.
      */
     public void showCancelDialog(String ordm_id) {
+        mReason = null;
         final Dialog cancelDialog = new Dialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_cancel_order, null);
         LinearLayout confirm = dialogView.findViewById(R.id.btn_confirm);
@@ -401,8 +417,11 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the last reason picked in any dialog. That is null if none has been picked
-                // yet, or "" after a successful cancel.
+                // Sends the reason picked in this dialog; it is cleared when a dialog opens.
+                if (TextUtils.isEmpty(mReason)) {
+                    showMsg("请选择取消原因！");
+                    return;
+                }
                 cancleOrder(ordm_id,mReason);
                 cancelDialog.dismiss();
             }
@@ -519,8 +538,8 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
                             public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
                                 if (objectBaseResponse.isSuccess()) {
                                     onRefresh(mRefreshLayout);
-                                    // Clears the remembered reason only on success. After a
-                                    // failure, the previous choice is still there for a retry.
+                                    // Clears the remembered reason on success; each new cancel
+                                    // dialog clears it as well.
                                     mReason = "";
                                 } else {
                                     showMsg(objectBaseResponse.getMsg());
