@@ -41,8 +41,8 @@ public class BargainProductAdapter extends BaseQuickAdapter<ProductSha, BaseView
                 .setText(R.id.product_price, "¥" + productBean.getPoss_cut())
                 .setText(R.id.original_price, "¥" + productBean.getSku_selling_price());
 
-        // setFlags replaces every other paint flag on this view with strike-through alone.
+        // Strike-through is added to the other paint flags on this view.
         TextView textv = helper.getView(R.id.original_price);
-        textv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textv.getPaint().setFlags(textv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
