@@ -41,9 +41,8 @@ public class BargainRmdProductAdapter extends BaseQuickAdapter<ProductSha, BaseV
                 .setText(R.id.product_price, "¥" + productBean.getPoss_cut())
                 .setText(R.id.original_price, "¥" + productBean.getSku_selling_price());
 
-        // The original price is struck through. setFlags drops any other flags the paint already
-        // had.
+        // The original price is struck through; the paint's other flags are kept.
         TextView textv = helper.getView(R.id.original_price);
-        textv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textv.getPaint().setFlags(textv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
