@@ -75,6 +75,8 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseViewHold
             Glide.with(mContext).load(url[0] + "?imageView2/0/w/300/h/300")
                     .error(R.mipmap.fangad_default)
                     .into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
 
         helper.addOnClickListener(R.id.evaluate)
