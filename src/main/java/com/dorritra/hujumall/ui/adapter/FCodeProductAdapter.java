@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public class FCodeProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
             // The shown price is the selling price minus plum_onsale. setGone hides original_price
             // when showMarketPrice is false.
             helper.setText(R.id.product_name, String.format(mContext.getString(R.string.f_product_name), productBeen.getCom_name()))
-                    .setText(R.id.product_price, "¥" + (sku.getSku_selling_price() - sku.getPlum_onsale()))
+                    .setText(R.id.product_price, "¥" + BigDecimal.valueOf(sku.getSku_selling_price()).subtract(BigDecimal.valueOf(sku.getPlum_onsale())).toPlainString())
                     .setText(R.id.original_price, "商城价:¥" + sku.getSku_market_price()).setGone(R.id.original_price, showMarketPrice);
         }
     }
