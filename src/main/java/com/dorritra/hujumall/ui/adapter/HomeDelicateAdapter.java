@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -38,7 +39,7 @@ public class HomeDelicateAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
                 productImg.setImageResource(R.mipmap.fangad_default);
             }
             // The price shown is the selling price minus plum_onsale.
-            helper.setText(R.id.product_price, "¥" + (sku.getSku_selling_price() - sku.getPlum_onsale()))
+            helper.setText(R.id.product_price, "¥" + BigDecimal.valueOf(sku.getSku_selling_price()).subtract(BigDecimal.valueOf(sku.getPlum_onsale())).toPlainString())
                     .setText(R.id.sales, "销量 " + productBean.getCom_sales_volumea());
         }
         helper.setText(R.id.product_name, productBean.getCom_name());
