@@ -39,6 +39,6 @@ public class HomeSeckillAdapter extends BaseQuickAdapter<CommoditySku_S, BaseVie
                 .setText(R.id.original_price, "¥" + (TextUtils.isEmpty(commoditySku.getPlum_price()) ? commoditySku.getSku_market_price():  commoditySku.getSku_selling_price()))
                 .setText(R.id.product_name, commoditySku.getCom_name());
         TextView orPrice = helper.getView(R.id.original_price);
-        orPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        orPrice.getPaint().setFlags(orPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
