@@ -27,6 +27,8 @@ public class MyBargainAdapter extends BaseQuickAdapter<CommoditySku, BaseViewHol
         if (!TextUtils.isEmpty(commoditySku.getSku_imgs())) {
             String[] url = commoditySku.getSku_imgs().split(",");
             Glide.with(mContext).load(url[0] + "?imageView2/0/w/200/h/200").error(R.mipmap.module_pinpai).into(productImg);
+        } else {
+            Glide.clear(productImg);
         }
         // Log_cut_price must be numeric text; null or anything else throws here. A zero price
         // shows the free label in place of the price.
@@ -39,15 +41,17 @@ public class MyBargainAdapter extends BaseQuickAdapter<CommoditySku, BaseViewHol
                 .setText(R.id.product_price, "¥" + commoditySku.getLog_cut_price())
                 .addOnClickListener(R.id.bargain_detail);
         // Names and values are comma lists paired by index, e.g. "color,size" and "red,XL" give
-        // "color:red size:XL ". The value list needs at least as many entries as the name list.
+        // "color:red size:XL ". A name without a value shows an empty value.
         if (!TextUtils.isEmpty(commoditySku.getSku_property_vname()) && !TextUtils.isEmpty(commoditySku.getSku_property_name())) {
             String[] skuName = commoditySku.getSku_property_name().split(",");
             String[] skuVale = commoditySku.getSku_property_vname().split(",");
             String type = "";
             for (int i = 0; i < skuName.length; i++) {
-                type += skuName[i] + ":" + skuVale[i] + " ";
+                type += skuName[i] + ":" + (i < skuVale.length ? skuVale[i] : "") + " ";
             }
             helper.setText(R.id.product_specifications, type);
+        } else {
+            helper.setText(R.id.product_specifications, "");
         }
 
         // Statuses 1 to 4 read in progress, succeeded, failed and ordered; any other value leaves
