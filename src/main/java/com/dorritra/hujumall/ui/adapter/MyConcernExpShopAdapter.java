@@ -43,6 +43,8 @@ public class MyConcernExpShopAdapter extends BaseQuickAdapter<ExpStoreBeen, Base
         if (!TextUtils.isEmpty(expStoreBeen.getExp_img())) {
             String[] url = expStoreBeen.getExp_img().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.changad_default).into(storeImg);
+        } else {
+            Glide.clear(storeImg);
         }
         // Commas between area parts are dropped before the street address is appended, e.g. "A,B"
         // and "No. 5" give "ABNo. 5".
