@@ -30,8 +30,8 @@ public class    MyLuckdrawAdapter extends BaseQuickAdapter<LottoBean,BaseViewHol
         ImageView imageView = holder.getView(R.id.lotto_img);
         Glide.with(mContext).load(lottoBean.getLot_model_img()).error(R.mipmap.fangad_default).into(imageView);
         holder.setText(R.id.lotto_name,lottoBean.getLot_name());
-        // The end time must match "yyyy-MM-dd HH:mm:ss", or parse throws. An empty end time leaves
-        // the state label unset.
+        // The end time must match "yyyy-MM-dd HH:mm:ss", or parse throws. An empty end time clears
+        // the state label.
         if(!TextUtils.isEmpty(lottoBean.getLot_end_time())){
             DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
             DateTime endTime = DateTime.parse(lottoBean.getLot_end_time(), format);
@@ -43,6 +43,8 @@ public class    MyLuckdrawAdapter extends BaseQuickAdapter<LottoBean,BaseViewHol
             }else{
                 holder.setText(R.id.lotto_state,"进行中");
             }
+        }else{
+            holder.setText(R.id.lotto_state,"");
         }
     }
 }
