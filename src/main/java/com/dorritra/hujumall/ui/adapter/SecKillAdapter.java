@@ -84,7 +84,7 @@ public class SecKillAdapter extends BaseQuickAdapter<CommoditySku_S, BaseViewHol
         }
 
         TextView orPrice = (TextView) helper.getView(R.id.original_price);
-        orPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        orPrice.getPaint().setFlags(orPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         LinearLayout layout = (LinearLayout) helper.getView(R.id.prom_layout);
         layout.removeAllViews();
