@@ -65,6 +65,7 @@ public class FurnitureFragment extends BaseFragment implements OnRefreshListener
      */
     private int current_page = 1;
     private int per_page = 10;
+    private Disposable mStoreDisposable;
     private List<StoreBean> storeList = new ArrayList<>();
     private NearbyStoreAdapter nearbyStoreAdapter;
     private List<CategoryBean.DataBean> labList = new ArrayList<>();
@@ -193,7 +194,10 @@ public class FurnitureFragment extends BaseFragment implements OnRefreshListener
     public void getStoreList() {
         // The category, coordinates and page are read at call time. The subscription is disposed
         // at DESTROY_VIEW so results never reach unbound views.
-        HttpHelper.instance().mApi.findMearbyMerchantExpLists(currentCateId, LocationUtil.getLongitude(), LocationUtil.getLatitude(), current_page, per_page).subscribeOn(Schedulers.io())
+        if (mStoreDisposable != null) {
+            mStoreDisposable.dispose();
+        }
+        mStoreDisposable = HttpHelper.instance().mApi.findMearbyMerchantExpLists(currentCateId, LocationUtil.getLongitude(), LocationUtil.getLatitude(), current_page, per_page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -242,10 +246,13 @@ public class FurnitureFragment extends BaseFragment implements OnRefreshListener
                                            }
                                        }
                                    } else {
-                                       // A failed response only shows the server message.
+                                       // A failed response shows the server message.
                                        // current_page is unchanged, so the next request asks for
                                        // the same page.
                                        Toast.makeText(mContext, comPageListBaseResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                                       if (current_page > 1) {
+                                           nearbyStoreAdapter.loadMoreFail();
+                                       }
                                    }
                                }
                            }, new Consumer<Throwable>() {
@@ -255,6 +262,9 @@ public class FurnitureFragment extends BaseFragment implements OnRefreshListener
                                    // message.
                                    throwable.printStackTrace();
                                    showMsg(getString(R.string.connection_failure));
+                                   if (current_page > 1) {
+                                       nearbyStoreAdapter.loadMoreFail();
+                                   }
                                }
                            }
                 );
