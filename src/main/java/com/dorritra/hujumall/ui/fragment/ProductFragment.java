@@ -645,7 +645,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                     productPrice.setText(changTVsize(String.format("¥ %.2f", commoditySku.getSku_selling_price() - commoditySku.getPlum_onsale())));
                     mSalePrice.setText(String.format("¥%.2f", commoditySku.getSku_selling_price() - commoditySku.getPlum_onsale()));
                     mOriginalPrice.setText(String.format("¥%.2f", commoditySku.getSku_selling_price()));
-                    mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else if (nowTime.isBefore(startTime)) {
                     Duration d = new Duration(nowTime, startTime);
@@ -689,7 +689,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
 
             mGroupPrice1.setText("¥" + commoditySku.getShare().getNow_price());
             mOriginalPrice1.setText("¥" + commoditySku.getSku_selling_price());
-            mOriginalPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPrice1.getPaint().setFlags(mOriginalPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mPindanLog.setText(commoditySku.getShare().getSha_join_count() + "人拼单");
 
             productPrice.setText(changTVsize(String.format(getString(R.string.comm_price_format), commoditySku.getShare().getNow_price())));
@@ -818,7 +818,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
 
             StringBuilder type = new StringBuilder();
             type.append("已选：");
-            for (int i = 0; i < skuName.length; i++) {
+            for (int i = 0; i < skuName.length && i < skuVale.length; i++) {
                 type.append(",").append(skuVale[i]);
             }
             styleKind.setText(type.toString().replaceFirst(",", ""));
@@ -1478,8 +1478,12 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                         if (listBaseResponse.isSuccess()) {
                             if (TextUtils.isEmpty(listBaseResponse.getData().getAdr_id())) {
                                 location.setText(LocationUtil.getCity() + LocationUtil.getDistrict());
-                                AreaBean district = DataUtil.getInstance().searchDistrict(LocationUtil.getDistrict());
-                                area_code = district.getAdcode();
+                                try {
+                                    AreaBean district = DataUtil.getInstance().searchDistrict(LocationUtil.getDistrict());
+                                    area_code = district.getAdcode();
+                                } catch (Exception e) {
+                                    area_code = "510104";
+                                }
                                 getFreight();
                             } else {
                                 mReceivingAddress = listBaseResponse.getData();
@@ -1669,7 +1673,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
 
             mSalePrice.setText(String.format(getString(R.string.comm_price_format), "" + (currentSku.getSku_selling_price() - currentSku.getPlum_onsale())));
             mOriginalPrice.setText(String.format(getString(R.string.comm_price_format), "" + currentSku.getSku_selling_price()));
-            mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
