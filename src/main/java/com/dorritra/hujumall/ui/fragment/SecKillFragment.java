@@ -127,9 +127,12 @@ public class SecKillFragment extends BaseFragment {
         mSecKillAdapter.setBegin(mBegin);
 
         // Ticks once a second. onFinish casts the host to SecKillActivity and asks it to reload,
-        // so this fragment must live in a SecKillActivity.
-        countDownTime = new MyCount(time, 1000);
-        countDownTime.start();
+        // so this fragment must live in a SecKillActivity. A session that has already ended
+        // starts no count, so it cannot reload the sessions over and over.
+        if (mBegin || nowTime.isBefore(endTime)) {
+            countDownTime = new MyCount(time, 1000);
+            countDownTime.start();
+        }
     }
 
     @Override
