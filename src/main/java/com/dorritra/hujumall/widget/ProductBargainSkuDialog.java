@@ -171,8 +171,8 @@ public class ProductBargainSkuDialog extends Dialog {
             mSkuPrice.setText(String.format("¥ %s",sku.getBargain().getNow_price()));
             //原价
             mOriginalPrice.setText(String.format("¥ %.2f", sku.getSku_selling_price()));
-            // setFlags replaces the paint's flags rather than adding to them.
-            mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //余量
             mSkuStock.setText(String.format("商品库存%d件",sku.getBargain().getPoss_remain_count()));
 
@@ -197,7 +197,7 @@ public class ProductBargainSkuDialog extends Dialog {
                 break;
             case R.id.sku_image:
                 //查看某一版本大图
-                if (selectedSku != null) {
+                if (selectedSku != null && !TextUtils.isEmpty(selectedSku.getSku_imgs())) {
                     // Arrays.asList is fixed-size, so it is copied into an ArrayList. The preview
                     // opens at index 0.
                     List<String> imgList = new ArrayList<>(Arrays.asList(selectedSku.getSku_imgs().split(",")));
