@@ -56,7 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17: news, express news, the help centre, messages and the in-app web pages. */
+/** News, express news, the help centre, messages and the in-app web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWebTest {
 

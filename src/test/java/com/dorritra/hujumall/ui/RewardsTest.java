@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: coupons, red bags, points, sign-in, prize draws and tasks, from the app's start. */
+/** Coupons, red bags, points, sign-in, prize draws and tasks, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 
