@@ -100,7 +100,7 @@ public class CashierActivity extends BaseActivity {
         // The app is registered here, before any sendReq in weixinPay.
         api=WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        sharedPreferences = getSharedPreferences("weixin_pay", 0);
+        sharedPreferences = getSharedPreferences("weixin_pay", MODE_PRIVATE);
         // This must be non-null: the next lines dereference it at once. Start this screen through
         // startCashierActivity.
         mOrderInfo = (OrderInfo) getIntent().getSerializableExtra("order_info");

@@ -147,11 +147,10 @@ public class GetCouponActivity extends BaseActivity {
      */
     private void showTagPopupWindow(List<Category1st> stList) {
         if (popupWindow == null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            popupWindow = new PopupWindow(-1, -2);
+            popupWindow = new PopupWindow(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             View parent = LayoutInflater.from(this).inflate(R.layout.layout_dorpdown_popup, null);
             RecyclerView recyclerView = parent.findViewById(R.id.recycler);
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             recyclerView.setLayoutParams(param);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -85,10 +85,10 @@ public class SelectVerifyTypeActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled or failed steps are ignored. Requests 19 and 22 lead
+        // Cancelled or failed steps are ignored. Requests 19 and 22 lead
         // to entering the new phone (23). Request 20 starts the password change with true. Request
         // 21 just closes.
-        if (resultCode == -1){
+        if (resultCode == RESULT_OK){
             switch (requestCode){
                 case 19:
                 case 22:
@@ -105,7 +105,7 @@ public class SelectVerifyTypeActivity extends BaseActivity {
                     // Relies on the request-23 result carrying an intent. The new phone is passed
                     // back to this screen's caller.
                     intent.putExtra("phone", data.getStringExtra("phone"));
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     break;
             }

@@ -437,8 +437,7 @@ public class StoreListActivity extends BaseActivity implements OnRefreshListener
         leftAdapter.setCurrentItem(currentDistance[0]);
         rightAdapter.setCurrentItem(currentDistance[1]);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        distanceDialog = new BackgroundDarkPopupWindow(distanceView, -1, -2);
+        distanceDialog = new BackgroundDarkPopupWindow(distanceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         distanceDialog.setTouchable(true);
         distanceDialog.setOutsideTouchable(true);
         //设置焦点
@@ -484,7 +483,7 @@ public class StoreListActivity extends BaseActivity implements OnRefreshListener
             }
         });
         intelligenceAdapter.setCurrentItem(intelligencePos);
-        intelligenceDialog = new BackgroundDarkPopupWindow(distanceView, -1, -2);
+        intelligenceDialog = new BackgroundDarkPopupWindow(distanceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         intelligenceDialog.setTouchable(true);
         intelligenceDialog.setOutsideTouchable(true);
         //设置焦点
