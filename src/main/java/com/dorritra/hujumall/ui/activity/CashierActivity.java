@@ -89,7 +89,7 @@ public class CashierActivity extends BaseActivity {
      * One-based pay way that matches WEIXIN, ZHIFUBAO and YINLIAN. It starts at 1, so WeChat is
      * used until a tab is picked.
      */
-    private int currentPayWay = 1;
+    private int currentPayWay = WEIXIN;
 
     private int from;
 
@@ -276,10 +276,10 @@ public class CashierActivity extends BaseActivity {
                 // receives the chosen method.
                 mOrderInfo.setPay_way(currentPayWay);
                 switch (currentPayWay) {
-                    case 1:
+                    case WEIXIN:
                         weixinPay();
                         break;
-                    case 2:
+                    case ZHIFUBAO:
                         zhifubaoPay();
                         break;
                 }

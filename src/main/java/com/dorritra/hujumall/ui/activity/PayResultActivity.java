@@ -85,9 +85,9 @@ public class PayResultActivity extends BaseActivity {
         from = getIntent().getIntExtra("from", 0);
         // Pay way 1 and 2 each get their own label. Any other value, including 0, shows the last
         // label.
-        if (mOrderInfo.getPay_way() == 1) {
+        if (mOrderInfo.getPay_way() == CashierActivity.WEIXIN) {
             mPayWay.setText("微信支付");
-        } else if (mOrderInfo.getPay_way() == 2) {
+        } else if (mOrderInfo.getPay_way() == CashierActivity.ZHIFUBAO) {
             mPayWay.setText("支付宝支付");
         } else {
             mPayWay.setText("银联支付");

@@ -147,7 +147,7 @@ public class ProductListActivity extends BaseActivity
     which = getIntent().getIntExtra("which", 0);
     tilteKey = getIntent().getStringExtra("key");
     cate_id = getIntent().getStringExtra("cate_id");
-    if (which == 0) {
+    if (which == SORT) {
       sortLayout.setVisibility(View.GONE);
       screenLayout.setVisibility(View.VISIBLE);
     } else {
@@ -294,7 +294,7 @@ public class ProductListActivity extends BaseActivity
     which = getIntent().getIntExtra("which", 0);
     tilteKey = getIntent().getStringExtra("key");
     cate_id = getIntent().getStringExtra("cate_id");
-    if (which == 0) {
+    if (which == SORT) {
       sortLayout.setVisibility(View.GONE);
       screenLayout.setVisibility(View.VISIBLE);
     } else {

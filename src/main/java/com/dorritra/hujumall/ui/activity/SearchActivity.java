@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity {
                 // its type is 1.
                 SearchData associationData = new SearchData(selectword.getKwd_name());
                 save(associationData);
-                ProductListActivity.startProductListActivity(SearchActivity.this, "", selectword.getKwd_name(), 1);
+                ProductListActivity.startProductListActivity(SearchActivity.this, "", selectword.getKwd_name(), ProductListActivity.SEARCH);
                 // Clearing the text makes the watcher hide the popup and delete button. Because
                 // the text is then blank, no association request is sent.
                 edtSearch.setText("");
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(words)) {
                         SearchData associationData = new SearchData(words);
                         save(associationData);
-                        ProductListActivity.startProductListActivity(SearchActivity.this, "", words, 1);
+                        ProductListActivity.startProductListActivity(SearchActivity.this, "", words, ProductListActivity.SEARCH);
                         edtSearch.setText("");
                         finish();
                     } else {
@@ -220,7 +220,7 @@ public class SearchActivity extends BaseActivity {
                     StoreListActivity.startStoreListActivity(SearchActivity.this, historyData.getValue(), null);
                     finish();
                 } else {
-                    ProductListActivity.startProductListActivity(SearchActivity.this, "", historyData.getValue(), 1);
+                    ProductListActivity.startProductListActivity(SearchActivity.this, "", historyData.getValue(), ProductListActivity.SEARCH);
                     finish();
                 }
             }
@@ -287,7 +287,7 @@ public class SearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(words)) {
                     SearchData associationData = new SearchData(words);
                     save(associationData);
-                    ProductListActivity.startProductListActivity(SearchActivity.this, "", words, 1);
+                    ProductListActivity.startProductListActivity(SearchActivity.this, "", words, ProductListActivity.SEARCH);
                     edtSearch.setText("");
                     finish();
                 } else {
@@ -370,7 +370,7 @@ public class SearchActivity extends BaseActivity {
                                     HotWords tmp = (HotWords) data;
                                     SearchData hotData = new SearchData(tmp.getKwd_name());
                                     save(hotData);
-                                    ProductListActivity.startProductListActivity(SearchActivity.this, "", tmp.getKwd_name(), 1);
+                                    ProductListActivity.startProductListActivity(SearchActivity.this, "", tmp.getKwd_name(), ProductListActivity.SEARCH);
                                     edtSearch.setText("");
                                     finish();
                                 }

@@ -66,6 +66,6 @@ public class CategoryProductItemAdapter extends BaseAdapter {
     }
 
     protected void onItemClick(CategoryBean.DataBean.DataListBean item) {
-        ProductListActivity.startProductListActivity(mContext, item.getCate_id(), item.getCate_name(), 0);
+        ProductListActivity.startProductListActivity(mContext, item.getCate_id(), item.getCate_name(), ProductListActivity.SORT);
     }
 }

@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseFragment {
             public void onMenuItemClick(CategoryBean.DataBean.DataListBean dataListBean) {
                 // Opens the product list for the tapped second-level entry, passing its id and
                 // name.
-                ProductListActivity.startProductListActivity(mContext,dataListBean.getCate_id(),dataListBean.getCate_name(),0);
+                ProductListActivity.startProductListActivity(mContext,dataListBean.getCate_id(),dataListBean.getCate_name(),ProductListActivity.SORT);
             }
         });
         getCategory();
