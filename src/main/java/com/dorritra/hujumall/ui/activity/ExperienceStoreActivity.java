@@ -451,8 +451,8 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
 
         for (int i = 0; i < storeCategories.size(); i++) {
             StoreCategory parentCategory = storeCategories.get(i);
-            CategoryMultiBeen childCategory = new CategoryMultiBeen(1, parentCategory, null);
-            mCategoryList.add(childCategory);
+            CategoryMultiBeen categoryItem = new CategoryMultiBeen(1, parentCategory, null);
+            mCategoryList.add(categoryItem);
         }
         return mCategoryList;
     }

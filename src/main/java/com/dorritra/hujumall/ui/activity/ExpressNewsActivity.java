@@ -131,8 +131,8 @@ public class ExpressNewsActivity extends BaseActivity {
         for (int i = 0; i < newsCategoryBeans.size(); i++) {
             mTitles[i + 1] = newsCategoryBeans.get(i).getName();
             // Fragment index i+1 and the category id line up with mTitles[i + 1].
-            NewsEachFragment furnitureFragment = NewsEachFragment.newInstance(i + 1, newsCategoryBeans.get(i).getId());
-            fragmentList.add(furnitureFragment);
+            NewsEachFragment categoryFragment = NewsEachFragment.newInstance(i + 1, newsCategoryBeans.get(i).getId());
+            fragmentList.add(categoryFragment);
         }
         mTablayoutPagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), fragmentList, mTitles);
         vpContent.setAdapter(mTablayoutPagerAdapter);

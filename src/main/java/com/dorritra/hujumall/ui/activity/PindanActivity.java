@@ -155,8 +155,8 @@ public class PindanActivity extends BaseActivity {
 
                             for (int i = 0; i < categoryDatas.size(); i++) {
                                 mTitle.add(categoryDatas.get(i).getCate_name());
-                                PindanProductFragment furnitureFragment = PindanProductFragment.newInstance(categoryDatas.get(i).getCate_id());
-                                fragmentList.add(furnitureFragment);
+                                PindanProductFragment categoryFragment = PindanProductFragment.newInstance(categoryDatas.get(i).getCate_id());
+                                fragmentList.add(categoryFragment);
                             }
                             mTablayoutPagerAdapter.notifyDataSetChanged();
                             //ViewPager最大预加载数，最大预加载所有Fragment页面

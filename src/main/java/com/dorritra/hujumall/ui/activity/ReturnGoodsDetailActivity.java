@@ -271,7 +271,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
     private List<AfterSaleDetail.LogListBean> mLogListBeans;//跟踪信息
     private List<AfterSaleDetail.StatusListBean> mStatusListBeans;//节点信息
     private ExpressBeen currentExpress;//选中的物流
-    private DialogLogisticsAdapter afterReasonAdapter;
+    private DialogLogisticsAdapter logisticsAdapter;
     private UploadManager uploadManager = new UploadManager(AppConfig.QINIU_CONFIGURATION);
     /**
      * Counts successful uploads in the current round and is compared with the number of picked
@@ -1005,9 +1005,9 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                             RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rlv_reason);
                             recyclerView.setLayoutManager(new LinearLayoutManager(ReturnGoodsDetailActivity.this));
                             recyclerView.setNestedScrollingEnabled(false);
-                            afterReasonAdapter = new DialogLogisticsAdapter(logisticsList);
-                            recyclerView.setAdapter(afterReasonAdapter);
-                            afterReasonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            logisticsAdapter = new DialogLogisticsAdapter(logisticsList);
+                            recyclerView.setAdapter(logisticsAdapter);
+                            logisticsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     // The item is read from the adapter's data, so the chosen

@@ -123,9 +123,9 @@ public class ZixunNewsActivity extends BaseActivity {
             // together with the category's eng_name.
             mTitles[i + 1] = newsCategoryBeans.get(i).getName();
             //家具
-            ZixunNewsFragment furnitureFragment = ZixunNewsFragment.newInstance(
+            ZixunNewsFragment categoryFragment = ZixunNewsFragment.newInstance(
                     i + 1, newsCategoryBeans.get(i).getEng_name());
-            fragmentList.add(furnitureFragment);
+            fragmentList.add(categoryFragment);
         }
         mTablayoutPagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), fragmentList, mTitles);
         vpContent.setAdapter(mTablayoutPagerAdapter);

@@ -45,14 +45,14 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderSubBeen testBeen) {
+    protected void convert(BaseViewHolder helper, OrderSubBeen item) {
         // The rating is written straight onto the item whenever the bar changes.
         SimpleRatingBar bar = (SimpleRatingBar) helper.getView(R.id.satisfaction_star);
         //单个商品评分
         bar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(SimpleRatingBar simpleRatingBar, float rating, boolean fromUser) {
-                testBeen.setCommentRating(rating);
+                item.setCommentRating(rating);
             }
         });
         EditText etEvaluate = (EditText) helper.getView(R.id.et_evaluate);
@@ -60,7 +60,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
         if (oldWatcher instanceof TextWatcher) {
             etEvaluate.removeTextChangedListener((TextWatcher) oldWatcher);
         }
-        etEvaluate.setText(testBeen.getCommentContent());
+        etEvaluate.setText(item.getCommentContent());
         //获取每个商品评价文字
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -77,20 +77,20 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
             public void afterTextChanged(Editable s) {
                 // The trimmed text is stored after every edit, so the item always holds the latest
                 // content.
-                testBeen.setCommentContent(s.toString().trim());
+                item.setCommentContent(s.toString().trim());
             }
         };
         etEvaluate.addTextChangedListener(watcher);
         etEvaluate.setTag(R.id.et_evaluate, watcher);
 
         ImageView imageView = (ImageView) helper.getView(R.id.product_img);
-        if (!TextUtils.isEmpty(testBeen.getOrds_sku_imgs())) {
-            String[] url = testBeen.getOrds_sku_imgs().split(",");
+        if (!TextUtils.isEmpty(item.getOrds_sku_imgs())) {
+            String[] url = item.getOrds_sku_imgs().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.fangad_default).into(imageView);
         } else {
             Glide.clear(imageView);
         }
-        helper.setText(R.id.product_name, testBeen.getOrds_com_name());
+        helper.setText(R.id.product_name, item.getOrds_com_name());
         RecyclerView mRecyclerview;
         // Each bind creates a new add-picture footer, an empty picture list and a new grid adapter
         // for this row.
@@ -124,7 +124,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
                             gridAdapter.setFooterView(footer);
                         }
                         // The item holds the grid adapter's own data list.
-                        testBeen.setAlbumFiles(gridAdapter.getData());
+                        item.setAlbumFiles(gridAdapter.getData());
                         break;
                 }
             }
@@ -134,7 +134,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
         gridAdapter.setFooterView(footer);
         gridAdapter.setFooterViewAsFlow(true);
 
-        footer.setOnClickListener(new MyOnClickListener(mAlbumFiles, gridAdapter, footer, testBeen));
+        footer.setOnClickListener(new MyOnClickListener(mAlbumFiles, gridAdapter, footer, item));
     }
 
     /**
@@ -145,13 +145,13 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
         ArrayList<AlbumFile> mAlbumFiles;
         ChoosePicAdapter mGridAdapter;
         View mFooter;
-        OrderSubBeen mTestBeen;
+        OrderSubBeen mItem;
 
-        public MyOnClickListener(ArrayList<AlbumFile> mAlbumFiles, ChoosePicAdapter mGridAdapter, View mFooter, OrderSubBeen mTestBeen) {
+        public MyOnClickListener(ArrayList<AlbumFile> mAlbumFiles, ChoosePicAdapter mGridAdapter, View mFooter, OrderSubBeen mItem) {
             this.mAlbumFiles = mAlbumFiles;
             this.mGridAdapter = mGridAdapter;
             this.mFooter = mFooter;
-            this.mTestBeen = mTestBeen;
+            this.mItem = mItem;
         }
 
         @Override
@@ -207,7 +207,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
                             } else if (mGridAdapter.getFooterLayoutCount() == 0) {
                                 mGridAdapter.setFooterView(mFooter);
                             }
-                            mTestBeen.setAlbumFiles(result);
+                            mItem.setAlbumFiles(result);
                         }
                     })
                     .onCancel(new Action<String>() {

@@ -25,29 +25,29 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, StoreBean testBeen) {
+    protected void convert(BaseViewHolder helper, StoreBean item) {
         ImageView storeImg = helper.getView(R.id.expstore_img);
-        if (testBeen.getMerchantExperience() != null) {
-            if (!TextUtils.isEmpty(testBeen.getMerchantExperience().getExp_img())) {
+        if (item.getMerchantExperience() != null) {
+            if (!TextUtils.isEmpty(item.getMerchantExperience().getExp_img())) {
                 // Only the first comma-separated image is shown.
-                String[] url = testBeen.getMerchantExperience().getExp_img().split(",");
+                String[] url = item.getMerchantExperience().getExp_img().split(",");
                 Glide.with(mContext).load(url[0]+"?imageView2/0/w/300/h/300").error(R.mipmap.fangad_default).into(storeImg);
             } else {
                 Glide.clear(storeImg);
             }
             // Area names arrive comma-separated. They are joined with no separator and placed
             // before the street address.
-            String address = testBeen.getMerchantExperience().getExp_area_name().replaceAll(",", "");
-            helper.setText(R.id.address, address + testBeen.getMerchantExperience().getExp_area_address())
-                    .setText(R.id.expstore_name, testBeen.getMerchantExperience().getExp_name());
+            String address = item.getMerchantExperience().getExp_area_name().replaceAll(",", "");
+            helper.setText(R.id.address, address + item.getMerchantExperience().getExp_area_address())
+                    .setText(R.id.expstore_name, item.getMerchantExperience().getExp_name());
 
             LinearLayout serviceLayout = helper.getView(R.id.service_img_layout);
             // Service icons are added as new views, so the layout is emptied first to stop a
             // recycled row from piling up icons.
             serviceLayout.removeAllViews();
 
-            if (testBeen.getMerchantExperience() != null && !TextUtils.isEmpty(testBeen.getMerchantExperience().getService_img())) {
-                String[] url = testBeen.getMerchantExperience().getService_img().split(",");
+            if (item.getMerchantExperience() != null && !TextUtils.isEmpty(item.getMerchantExperience().getService_img())) {
+                String[] url = item.getMerchantExperience().getService_img().split(",");
                 // At most 4 icons are shown, each 20dp square with a 5dp left margin.
                 for (int i = 0; i < (url.length > 4 ? 4 : url.length); i++) {
                     ImageView imageView = new ImageView(mContext);
@@ -68,8 +68,8 @@ public class NearbyStoreAdapter extends BaseQuickAdapter<StoreBean, BaseViewHold
         }
 
         // The store name is wrapped in parentheses, and CommonUtil formats the distance.
-        helper.setText(R.id.store_name, "(" + testBeen.getMer_store_name() + ")")
-                .setText(R.id.operate_scope, testBeen.getCate_names())
-                .setText(R.id.distance, "距离" + CommonUtil.switchDistance(testBeen.getDistance()));
+        helper.setText(R.id.store_name, "(" + item.getMer_store_name() + ")")
+                .setText(R.id.operate_scope, item.getCate_names())
+                .setText(R.id.distance, "距离" + CommonUtil.switchDistance(item.getDistance()));
     }
 }

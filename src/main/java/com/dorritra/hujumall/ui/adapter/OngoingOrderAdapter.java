@@ -63,7 +63,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderMultipleItem testBeen) {
+    protected void convert(BaseViewHolder helper, OrderMultipleItem item) {
         switch (helper.getItemViewType()) {
             case 1: {
                 CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.remain_time).hashCode());
@@ -74,7 +74,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
                 // The store checkbox layout is always hidden in this list. Its click listener is
                 // still registered below.
                 helper.setGone(R.id.chk_store_layout, false);
-                OrderMerBeen orderMerBeen = testBeen.getOrderMerBeen();
+                OrderMerBeen orderMerBeen = item.getOrderMerBeen();
                 helper.setText(R.id.order_state, orderMerBeen.getOrdm_statusname());
 
                 // The pindan header is shown only for order type "3" with a share log whose
@@ -148,7 +148,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
 
                 helper.addOnClickListener(R.id.chk_store_layout);
                 // Both states are set because a recycled view keeps its previous check state.
-                if (testBeen.isSelected()) {
+                if (item.isSelected()) {
                     helper.setChecked(R.id.chk_store, true);
                 } else {
                     helper.setChecked(R.id.chk_store, false);
@@ -157,8 +157,8 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
                 break;
             }
             case 2: {
-                OrderMerBeen orderMer = testBeen.getOrderMerBeen();
-                OrderSubBeen productBeen = testBeen.getOrderSubBeen();
+                OrderMerBeen orderMer = item.getOrderMerBeen();
+                OrderSubBeen productBeen = item.getOrderSubBeen();
                 ImageView productImg = helper.getView(R.id.product_img);
                 // Only the first comma-separated image is loaded. A load error falls back to the
                 // default image.
@@ -223,7 +223,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
                 break;
             }
             case 3:
-                OrderMerBeen merBeen = testBeen.getOrderMerBeen();
+                OrderMerBeen merBeen = item.getOrderMerBeen();
                 // Footer buttons depend on ordm_status. A status outside 1–7 changes no
                 // visibility, so a recycled footer keeps its earlier buttons.
                 switch (merBeen.getOrdm_status()) {

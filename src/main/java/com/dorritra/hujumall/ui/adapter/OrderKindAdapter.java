@@ -71,11 +71,11 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
 
 
   @Override
-  protected void convert(BaseViewHolder helper, OrderMultipleItem testBeen) {
+  protected void convert(BaseViewHolder helper, OrderMultipleItem item) {
     // Bind by row type: 1 header, 2 product, 3 footer.
     switch (helper.getItemViewType()) {
       case 1:
-        final OrderMerBeen orderMerBeen = testBeen.getOrderMerBeen();
+        final OrderMerBeen orderMerBeen = item.getOrderMerBeen();
         CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.remain_time).hashCode());
         if (oldTimer != null) {
           oldTimer.cancel();
@@ -156,15 +156,15 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
         helper.addOnClickListener(R.id.chk_store_layout);
         // The checkbox is set from the item's selected flag on every bind, because recycled views
         // keep their old state.
-        if (testBeen.isSelected()) {
+        if (item.isSelected()) {
           helper.setChecked(R.id.chk_store, true);
         } else {
           helper.setChecked(R.id.chk_store, false);
         }
         break;
       case 2:
-        OrderMerBeen orderMer = testBeen.getOrderMerBeen();
-        OrderSubBeen productBeen = testBeen.getOrderSubBeen();
+        OrderMerBeen orderMer = item.getOrderMerBeen();
+        OrderSubBeen productBeen = item.getOrderSubBeen();
         ImageView productImg = helper.getView(R.id.product_img);
         // Only the first URL of the comma-separated list is loaded.
         if (!TextUtils.isEmpty(productBeen.getOrds_sku_imgs())) {
@@ -231,7 +231,7 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
         }
         break;
       case 3:
-        OrderMerBeen merBeen = testBeen.getOrderMerBeen();
+        OrderMerBeen merBeen = item.getOrderMerBeen();
         // Footer buttons depend on order status. For statuses 1 to 4, cancel shows only when the
         // refund status is 1 or 4.
         switch (merBeen.getOrdm_status()) {

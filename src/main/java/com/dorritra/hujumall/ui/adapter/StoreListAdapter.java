@@ -26,39 +26,39 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, StoreBean testBeen) {
+    protected void convert(BaseViewHolder helper, StoreBean item) {
         ImageView storeImg = helper.getView(R.id.store_img);
         // Appends an image-processing query asking for a 300×300 version of the logo.
-        String url = testBeen.getMer_store_logo()+"?imageView2/0/w/300/h/300";
+        String url = item.getMer_store_logo()+"?imageView2/0/w/300/h/300";
         Glide.with(mContext).load(url)
                 .error(R.mipmap.fangad_default)
                 .into(storeImg);
         // Grades are halved and shown with one decimal, so "9" becomes 4.5分. An empty grade shows
         // 0.0分, and a non-numeric one makes Float.parseFloat throw NumberFormatException.
-        if (TextUtils.isEmpty(testBeen.getMer_sku_grade())){
+        if (TextUtils.isEmpty(item.getMer_sku_grade())){
             helper.setText(R.id.pro_score,"0.0分");
         }else{
-            helper.setText(R.id.pro_score,String.format("%.1f分",Float.parseFloat(testBeen.getMer_sku_grade())/2.0));
+            helper.setText(R.id.pro_score,String.format("%.1f分",Float.parseFloat(item.getMer_sku_grade())/2.0));
         }
-        if (TextUtils.isEmpty(testBeen.getMer_grade())){
+        if (TextUtils.isEmpty(item.getMer_grade())){
             helper.setText(R.id.ser_score,"0.0分");
         }else{
-            helper.setText(R.id.ser_score,String.format("%.1f分",Float.parseFloat(testBeen.getMer_grade())/2.0));
+            helper.setText(R.id.ser_score,String.format("%.1f分",Float.parseFloat(item.getMer_grade())/2.0));
         }
-        if (TextUtils.isEmpty(testBeen.getMer_express_grade())){
+        if (TextUtils.isEmpty(item.getMer_express_grade())){
             helper.setText(R.id.logic_score,"0.0分");
         }else{
-            helper.setText(R.id.logic_score,String.format("%.1f分",Float.parseFloat(testBeen.getMer_express_grade())/2.0));
+            helper.setText(R.id.logic_score,String.format("%.1f分",Float.parseFloat(item.getMer_express_grade())/2.0));
         }
 
-        helper.setText(R.id.store_name,testBeen.getMer_store_name())
-                .setText(R.id.store_type,testBeen.getMer_store_type_name())
-                .setText(R.id.operate_scope,testBeen.getCate_names())
-                .setText(R.id.exp_store_name,testBeen.getExp_name())
-                .setText(R.id.distance,"距离"+CommonUtil.switchDistance(testBeen.getDistance()));
+        helper.setText(R.id.store_name,item.getMer_store_name())
+                .setText(R.id.store_type,item.getMer_store_type_name())
+                .setText(R.id.operate_scope,item.getCate_names())
+                .setText(R.id.exp_store_name,item.getExp_name())
+                .setText(R.id.distance,"距离"+CommonUtil.switchDistance(item.getDistance()));
 
         // The experience-store row shows only when the store has an experience entry.
-        if (testBeen.getMerchantExperience() == null){
+        if (item.getMerchantExperience() == null){
             helper.setGone(R.id.exp_store_layout,false);
         }else{
             helper.setGone(R.id.exp_store_layout,true);
@@ -66,7 +66,7 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
 
         ImageView attentImg = helper.getView(R.id.attention);
         // Only a follow count of exactly 1 shows the followed icon.
-        if (testBeen.getFollow_count() == 1) {
+        if (item.getFollow_count() == 1) {
             attentImg.setImageResource(R.mipmap.guanzhu_s);
         }else{
             attentImg.setImageResource(R.mipmap.guanzhu_no);
@@ -77,7 +77,7 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreBean, BaseViewHolder
         helper.getView(R.id.exp_store_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExperienceStoreActivity.startExperienceStoreActivity(mContext,testBeen.getExp_id(),testBeen.getDistance(),testBeen.getMer_id());
+                ExperienceStoreActivity.startExperienceStoreActivity(mContext,item.getExp_id(),item.getDistance(),item.getMer_id());
             }
         });
 

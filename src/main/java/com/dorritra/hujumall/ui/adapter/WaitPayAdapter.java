@@ -55,10 +55,10 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderMultipleItem testBeen) {
+    protected void convert(BaseViewHolder helper, OrderMultipleItem item) {
         switch (helper.getItemViewType()) {
             case 1:
-                OrderMerBeen orderMerBeen = testBeen.getOrderMerBeen();
+                OrderMerBeen orderMerBeen = item.getOrderMerBeen();
                 helper.setText(R.id.store_name, orderMerBeen.getMer_store_name())
                         .setText(R.id.order_state, orderMerBeen.getOrdm_statusname());
 
@@ -67,15 +67,15 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
                 helper.addOnClickListener(R.id.chk_store_layout);
                 // Both states are set explicitly so a recycled header never keeps the previous
                 // order's check mark.
-                if (testBeen.isSelected()) {
+                if (item.isSelected()) {
                     helper.setChecked(R.id.chk_store, true);
                 } else {
                     helper.setChecked(R.id.chk_store, false);
                 }
                 break;
             case 2:
-                OrderMerBeen orderMer = testBeen.getOrderMerBeen();
-                OrderSubBeen productBeen = testBeen.getOrderSubBeen();
+                OrderMerBeen orderMer = item.getOrderMerBeen();
+                OrderSubBeen productBeen = item.getOrderSubBeen();
 
                 ImageView productImg = helper.getView(R.id.product_img);
                 if (!TextUtils.isEmpty(productBeen.getOrds_sku_imgs())) {
@@ -136,7 +136,7 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
 
                 break;
             case 3:
-                OrderMerBeen merBeen = testBeen.getOrderMerBeen();
+                OrderMerBeen merBeen = item.getOrderMerBeen();
                 // A waiting-for-payment footer only shows the cancel and pay buttons. Their taps
                 // go to the adapter's item-child click listener.
                 helper.setText(R.id.all_number, "共" + merBeen.getOrdm_sku_number() + "件商品")

@@ -63,10 +63,10 @@ public class MyConcernStoreFragment extends BaseFragment implements OnRefreshLis
     private String mFoll_id, cate_first_id;//关注主键
 
     public static MyConcernStoreFragment newInstance() {
-        MyConcernStoreFragment myOrderFragment = new MyConcernStoreFragment();
+        MyConcernStoreFragment fragment = new MyConcernStoreFragment();
         Bundle bundle = new Bundle();
-        myOrderFragment.setArguments(bundle);
-        return myOrderFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

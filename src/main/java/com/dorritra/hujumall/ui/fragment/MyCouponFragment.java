@@ -51,11 +51,11 @@ public class MyCouponFragment extends BaseFragment implements OnRefreshListener,
     private int per_page = 10;
 
     public static MyCouponFragment newInstance(int state) {
-        MyCouponFragment myOrderFragment = new MyCouponFragment();
+        MyCouponFragment fragment = new MyCouponFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", state);
-        myOrderFragment.setArguments(bundle);
-        return myOrderFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

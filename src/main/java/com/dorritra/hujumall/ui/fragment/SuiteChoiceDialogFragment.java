@@ -73,12 +73,12 @@ public class SuiteChoiceDialogFragment extends DialogFragment {
      * hold at least one entry, because onViewCreated reads index 0.
      */
     public static SuiteChoiceDialogFragment newInstance(String title, List<ActivityBean> data) {
-        SuiteChoiceDialogFragment taurusChoiceDialogFragment = new SuiteChoiceDialogFragment();
+        SuiteChoiceDialogFragment fragment = new SuiteChoiceDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putSerializable("data", (Serializable) data);
-        taurusChoiceDialogFragment.setArguments(bundle);
-        return taurusChoiceDialogFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
