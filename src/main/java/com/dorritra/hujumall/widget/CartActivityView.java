@@ -88,20 +88,20 @@ public class CartActivityView extends LinearLayout implements View.OnClickListen
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(Color.WHITE);
         LayoutInflater.from(mContext).inflate(R.layout.car_activity_item, this);
-        mActivityTitleLayout = (LinearLayout) findViewById(R.id.activity_title_layout);
-        mActivityName = (TextView) findViewById(R.id.activity_name);
-        mActivityContent = (TextView) findViewById(R.id.activity_content);
-        mActAction = (TextView) findViewById(R.id.act_action);
-        mRlvProduct = (RecyclerView) findViewById(R.id.rlv_product);
-        actChkLayout = (LinearLayout) findViewById(R.id.act_chk_layout);
-        actChk = (CheckBox) findViewById(R.id.act_chk);
-        suitePriceLayout = (LinearLayout) findViewById(R.id.suite_price_layout);
-        suitePrice = (TextView) findViewById(R.id.suite_price);
-        suiteNtnNinus = (ImageView) findViewById(R.id.suite_btn_minus);
+        mActivityTitleLayout = findViewById(R.id.activity_title_layout);
+        mActivityName = findViewById(R.id.activity_name);
+        mActivityContent = findViewById(R.id.activity_content);
+        mActAction = findViewById(R.id.act_action);
+        mRlvProduct = findViewById(R.id.rlv_product);
+        actChkLayout = findViewById(R.id.act_chk_layout);
+        actChk = findViewById(R.id.act_chk);
+        suitePriceLayout = findViewById(R.id.suite_price_layout);
+        suitePrice = findViewById(R.id.suite_price);
+        suiteNtnNinus = findViewById(R.id.suite_btn_minus);
         suiteNtnNinus.setOnClickListener(this);
-        suiteProductNum = (TextView) findViewById(R.id.suite_product_num);
+        suiteProductNum = findViewById(R.id.suite_product_num);
         suiteProductNum.setOnClickListener(this);
-        suiteBtnPlus = (ImageView) findViewById(R.id.suite_btn_plus);
+        suiteBtnPlus = findViewById(R.id.suite_btn_plus);
         suiteBtnPlus.setOnClickListener(this);
 
         actChkLayout.setOnClickListener(this);
@@ -121,11 +121,11 @@ public class CartActivityView extends LinearLayout implements View.OnClickListen
         // The footer is inflated once and reused on every rebind. attachToRoot is false so that
         // only the adapter attaches it.
         footer = LayoutInflater.from(mContext).inflate(R.layout.car_gift_product_item, (ViewGroup) mRlvProduct.getParent(), false);
-        giftImg = (ImageView) footer.findViewById(R.id.gift_img);
-        giftName = (TextView) footer.findViewById(R.id.gift_name);
-        giftSpecifications = (TextView) footer.findViewById(R.id.gift_specifications);
-        giftPrice = (TextView) footer.findViewById(R.id.gift_price);
-        giftNumber = (TextView) footer.findViewById(R.id.gift_number);
+        giftImg = footer.findViewById(R.id.gift_img);
+        giftName = footer.findViewById(R.id.gift_name);
+        giftSpecifications = footer.findViewById(R.id.gift_specifications);
+        giftPrice = footer.findViewById(R.id.gift_price);
+        giftNumber = footer.findViewById(R.id.gift_number);
         progressDialog = new LoadingDialog(mContext);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);

@@ -44,12 +44,12 @@ public class ChangeActivityNumberDialog extends Dialog implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_change_product_number);
         setCanceledOnTouchOutside(false);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mBtnMinus = (ImageView) findViewById(R.id.btn_minus);
-        mProductNum = (EditText) findViewById(R.id.product_num);
-        mBtnPlus = (ImageView) findViewById(R.id.btn_plus);
-        mBtnCancel = (TextView) findViewById(R.id.btn_cancel);
-        mBtnConfirm = (TextView) findViewById(R.id.btn_confirm);
+        mTvTitle = findViewById(R.id.tv_title);
+        mBtnMinus = findViewById(R.id.btn_minus);
+        mProductNum = findViewById(R.id.product_num);
+        mBtnPlus = findViewById(R.id.btn_plus);
+        mBtnCancel = findViewById(R.id.btn_cancel);
+        mBtnConfirm = findViewById(R.id.btn_confirm);
 
         mBtnMinus.setOnClickListener(this);
         mBtnPlus.setOnClickListener(this);

@@ -238,9 +238,9 @@ public class ProductSkuDialog extends Dialog {
 
             View footerView = LayoutInflater.from(mContext).inflate(R.layout.dialog_specifications_item_footer, null);
             specificationsScrollview.addItemView(footerView);
-            final ImageView minus = (ImageView) footerView.findViewById(R.id.btn_minus);
-            final ImageView plus = (ImageView) footerView.findViewById(R.id.btn_plus);
-            tvNumber = (TextView) footerView.findViewById(R.id.product_num);
+            final ImageView minus = footerView.findViewById(R.id.btn_minus);
+            final ImageView plus = footerView.findViewById(R.id.btn_plus);
+            tvNumber = footerView.findViewById(R.id.product_num);
             minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -85,9 +85,9 @@ public class ScreenLabelsView extends LinearLayout implements View.OnClickListen
 
     public void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.layout_screen_category, this);
-        kindName = (TextView) findViewById(R.id.kind_name);
-        expand = (ImageView) findViewById(R.id.expand);
-        gdContent = (GridView) findViewById(R.id.gd_content);
+        kindName = findViewById(R.id.kind_name);
+        expand = findViewById(R.id.expand);
+        gdContent = findViewById(R.id.gd_content);
 
         expand.setOnClickListener(this);
 

@@ -101,20 +101,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         // reads the defaults 0 and "0".
         sharedPreferences = getSharedPreferences("weixin_pay", MODE_PRIVATE);
         from = sharedPreferences.getInt("from", 0);
-        mLeftImageview = (ImageView) findViewById(R.id.left_imageview);
+        mLeftImageview = findViewById(R.id.left_imageview);
         mLeftImageview.setOnClickListener(this);
-        btnLayout = (RelativeLayout) findViewById(R.id.btn_layout);
-        mCenterTextview = (TextView) findViewById(R.id.center_textview);
-        mLabSuccess = (ImageView) findViewById(R.id.lab_success);
-        mMessageSuccess = (TextView) findViewById(R.id.message_success);
-        mTips = (TextView) findViewById(R.id.tips);
-        mPayWay = (TextView) findViewById(R.id.pay_way);
-        mPayAmount = (TextView) findViewById(R.id.pay_amount);
-        mViewOrder = (TextView) findViewById(R.id.view_order);
+        btnLayout = findViewById(R.id.btn_layout);
+        mCenterTextview = findViewById(R.id.center_textview);
+        mLabSuccess = findViewById(R.id.lab_success);
+        mMessageSuccess = findViewById(R.id.message_success);
+        mTips = findViewById(R.id.tips);
+        mPayWay = findViewById(R.id.pay_way);
+        mPayAmount = findViewById(R.id.pay_amount);
+        mViewOrder = findViewById(R.id.view_order);
         mViewOrder.setOnClickListener(this);
-        mChoosePay = (TextView) findViewById(R.id.choose_pay);
+        mChoosePay = findViewById(R.id.choose_pay);
         mChoosePay.setOnClickListener(this);
-        mRecyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerview = findViewById(R.id.recyclerview);
         mCenterTextview.setText("支付结果");
         mPayWay.setText("微信支付");
         mPayAmount.setText("¥" + sharedPreferences.getString("weixinPrice", "0"));
@@ -271,8 +271,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         // 0.8 of the screen width, for example 1080 px gives 864 px.
         window.setLayout((int) (SystemUtil.getInstance().getScreenWidth() * d), LinearLayout.LayoutParams.WRAP_CONTENT);
         window.setContentView(R.layout.dialog_confirm_lottery);
-        TextView btnCancel = (TextView) window.findViewById(R.id.btn_cancel);
-        TextView btnConfirm = (TextView) window.findViewById(R.id.btn_confirm);
+        TextView btnCancel = window.findViewById(R.id.btn_cancel);
+        TextView btnConfirm = window.findViewById(R.id.btn_confirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -670,8 +670,8 @@ public class BargainDetail2Activity extends BaseActivity {
         // it is first shown, so setting it earlier would be overwritten.
         window.setContentView(R.layout.dialog_confirm_bargain_buy);
 
-        TextView btnConfirm = (TextView) window.findViewById(R.id.btn_confirm);
-        TextView btnCancel = (TextView) window.findViewById(R.id.btn_continue);
+        TextView btnConfirm = window.findViewById(R.id.btn_confirm);
+        TextView btnCancel = window.findViewById(R.id.btn_continue);
         TextView message = window.findViewById(R.id.message);
 
         // The price is wrapped in a font tag so Html.fromHtml renders it in the accent colour. The

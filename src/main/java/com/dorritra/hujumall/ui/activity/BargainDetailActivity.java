@@ -403,7 +403,7 @@ public class BargainDetailActivity extends BaseActivity {
         dlg.show();
         Window window = dlg.getWindow();
         window.setContentView(R.layout.dialog_confirm_bargain_info);
-        TextView btnConfirm = (TextView) window.findViewById(R.id.btn_confirm);
+        TextView btnConfirm = window.findViewById(R.id.btn_confirm);
         TextView btnCancel = window.findViewById(R.id.btn_cancel);
         TextView styleKind = window.findViewById(R.id.style_kind);
         TextView address = window.findViewById(R.id.address);

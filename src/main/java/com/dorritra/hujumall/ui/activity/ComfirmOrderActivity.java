@@ -1214,11 +1214,11 @@ public class ComfirmOrderActivity extends BaseActivity implements BaseQuickAdapt
         //设置属性
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         window.setContentView(R.layout.dialog_check_payment_password);
-        ImageView cancel = (ImageView) window.findViewById(R.id.cancel);
-        TextView tips = (TextView) window.findViewById(R.id.tips);
-        PaymentPasswordInputView password = (PaymentPasswordInputView) window.findViewById(R.id.password);
-        TextView errorTipe = (TextView) window.findViewById(R.id.error_tipe);
-        TextView actionPositive = (TextView) window.findViewById(R.id.action_positive);
+        ImageView cancel = window.findViewById(R.id.cancel);
+        TextView tips = window.findViewById(R.id.tips);
+        PaymentPasswordInputView password = window.findViewById(R.id.password);
+        TextView errorTipe = window.findViewById(R.id.error_tipe);
+        TextView actionPositive = window.findViewById(R.id.action_positive);
 
         password.addTextChangedListener(new TextWatcher() {
             @Override

@@ -93,7 +93,7 @@ public class ExperienceStoreList2Activity extends BaseActivity implements OnRefr
         keywords = getIntent().getStringExtra("keywords");
 
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerview.getParent(), false);
-        TextView textview = (TextView) notDataView.findViewById(R.id.noData);
+        TextView textview = notDataView.findViewById(R.id.noData);
         textview.setText("暂无店铺/体验店！");
         refreshLayout.setOnRefreshListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));

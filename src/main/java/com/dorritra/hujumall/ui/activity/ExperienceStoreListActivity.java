@@ -98,7 +98,7 @@ public class ExperienceStoreListActivity extends BaseActivity implements OnRefre
         rightTextview.setVisibility(View.GONE);
 
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerview.getParent(), false);
-        TextView textview = (TextView) notDataView.findViewById(R.id.noData);
+        TextView textview = notDataView.findViewById(R.id.noData);
         textview.setText("暂无相关体验店！");
         refreshLayout.setOnRefreshListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));

@@ -267,10 +267,10 @@ public class FCodeBuyActivity extends BaseActivity {
     public void showDialog() {
         friendDialog = new Dialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_f_code_give, null);
-        ImageView close = (ImageView) dialogView.findViewById(R.id.close);
-        TextView btnConfirm = (TextView) dialogView.findViewById(R.id.btn_confirm);
-        EditText account = (EditText) dialogView.findViewById(R.id.friend_account);
-        EditText remark = (EditText) dialogView.findViewById(R.id.et_remark);
+        ImageView close = dialogView.findViewById(R.id.close);
+        TextView btnConfirm = dialogView.findViewById(R.id.btn_confirm);
+        EditText account = dialogView.findViewById(R.id.friend_account);
+        EditText remark = dialogView.findViewById(R.id.et_remark);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

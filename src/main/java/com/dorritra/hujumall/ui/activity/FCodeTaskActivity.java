@@ -75,7 +75,7 @@ public class FCodeTaskActivity extends BaseActivity implements OnRefreshListener
         // Null if the activity was started without the "task" extra.
         taskList = (List<TaskBeen>) getIntent().getSerializableExtra("task");
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) mRecyclerview.getParent(), false);
-        TextView emptyView = (TextView) notDataView.findViewById(R.id.noData);
+        TextView emptyView = notDataView.findViewById(R.id.noData);
         emptyView.setText("暂无任务！");
         mRefreshLayout.setOnRefreshListener(this);
         // Only pull-to-refresh is used; this list is not paged.

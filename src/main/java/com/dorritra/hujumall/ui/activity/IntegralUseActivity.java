@@ -166,9 +166,9 @@ public class IntegralUseActivity extends BaseActivity {
             dlg.show();
             Window window = dlg.getWindow();
             window.setContentView(R.layout.dialog_integral_use);
-            final CheckedTextView optionOne = (CheckedTextView) window.findViewById(R.id.option_one);
+            final CheckedTextView optionOne = window.findViewById(R.id.option_one);
             optionOne.setText(opt_one);
-            final CheckedTextView optionTwo = (CheckedTextView) window.findViewById(R.id.option_two);
+            final CheckedTextView optionTwo = window.findViewById(R.id.option_two);
             optionTwo.setText("不使用");
             if (current == 1) {
                 optionOne.setChecked(true);

@@ -286,10 +286,10 @@ public class PersonalSettingsActivity extends BaseActivity {
         Window window = dlg.getWindow();
         window.setContentView(R.layout.sex_selection_layout);
 
-        male = (RadioButton) window.findViewById(R.id.male);
-        female = (RadioButton) window.findViewById(R.id.female);
-        baomi = (RadioButton) window.findViewById(R.id.baomi);
-        sexgroup = (RadioGroup) window.findViewById(R.id.sex_group);
+        male = window.findViewById(R.id.male);
+        female = window.findViewById(R.id.female);
+        baomi = window.findViewById(R.id.baomi);
+        sexgroup = window.findViewById(R.id.sex_group);
 
         // The current value is checked before the listener is attached, so this pre-selection does
         // not trigger an update. Tapping the already checked button fires nothing either.
@@ -335,9 +335,9 @@ public class PersonalSettingsActivity extends BaseActivity {
     public void choosePicDialog() {
         final Dialog picDialog = new Dialog(this);
         View mView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_picture, null);
-        Button btn_camera = (Button) mView.findViewById(R.id.item_popupwindows_camera);
-        Button btn_Photo = (Button) mView.findViewById(R.id.item_popupwindows_Photo);
-        Button btn_cancel = (Button) mView.findViewById(R.id.item_popupwindows_cancel);
+        Button btn_camera = mView.findViewById(R.id.item_popupwindows_camera);
+        Button btn_Photo = mView.findViewById(R.id.item_popupwindows_Photo);
+        Button btn_cancel = mView.findViewById(R.id.item_popupwindows_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {// 取消按钮
             @Override
             public void onClick(View v) {

@@ -993,8 +993,8 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                             logisticsList = listBaseResponse.getData();
                             final Dialog reasonDialog = new Dialog(ReturnGoodsDetailActivity.this);
                             View dialogView = LayoutInflater.from(ReturnGoodsDetailActivity.this).inflate(R.layout.dialog_after_sale_reason, null);
-                            ImageView cancel = (ImageView) dialogView.findViewById(R.id.cancel);
-                            TextView title = (TextView) dialogView.findViewById(R.id.title);
+                            ImageView cancel = dialogView.findViewById(R.id.cancel);
+                            TextView title = dialogView.findViewById(R.id.title);
                             title.setText("快递/物流选择");
                             cancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1002,7 +1002,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity {
                                     reasonDialog.dismiss();
                                 }
                             });
-                            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rlv_reason);
+                            RecyclerView recyclerView = dialogView.findViewById(R.id.rlv_reason);
                             recyclerView.setLayoutManager(new LinearLayoutManager(ReturnGoodsDetailActivity.this));
                             recyclerView.setNestedScrollingEnabled(false);
                             logisticsAdapter = new DialogLogisticsAdapter(logisticsList);

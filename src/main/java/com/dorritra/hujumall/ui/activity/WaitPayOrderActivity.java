@@ -417,8 +417,8 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
         mReason = null;
         final Dialog cancelDialog = new Dialog(WaitPayOrderActivity.this);
         View dialogView = LayoutInflater.from(WaitPayOrderActivity.this).inflate(R.layout.dialog_cancel_order, null);
-        LinearLayout confirm = (LinearLayout) dialogView.findViewById(R.id.btn_confirm);
-        ImageView cancel = (ImageView) dialogView.findViewById(R.id.cancel);
+        LinearLayout confirm = dialogView.findViewById(R.id.btn_confirm);
+        ImageView cancel = dialogView.findViewById(R.id.cancel);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -432,7 +432,7 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
                 cancelDialog.dismiss();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rlv_reason);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.rlv_reason);
         recyclerView.setLayoutManager(new LinearLayoutManager(WaitPayOrderActivity.this));
         recyclerView.setNestedScrollingEnabled(false);
         cancelOrderAdapter = new DialogCancelOrderAdapter(reasonList);

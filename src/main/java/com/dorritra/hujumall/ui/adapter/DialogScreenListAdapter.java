@@ -41,9 +41,9 @@ public class DialogScreenListAdapter extends BaseQuickAdapter<FeatureBeen, BaseV
         final GridView gridView;
         int position = holder.getLayoutPosition();
         holder.setText(R.id.kind_name, screenData.getProp_name());
-        gridView = (GridView) holder.getView(R.id.gd_content);
+        gridView = holder.getView(R.id.gd_content);
         gridView.setTag(position);
-        final ImageView image = (ImageView) holder.getView(R.id.expand);
+        final ImageView image = holder.getView(R.id.expand);
 
         List<FeatureBeen.FeatureValue> propertyValueList = screenData.getPropertyValueList();
         // A null value list becomes an empty one, so the grid adapter never sees null.

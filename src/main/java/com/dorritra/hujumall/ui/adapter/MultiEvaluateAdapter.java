@@ -47,7 +47,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, OrderSubBeen item) {
         // The rating is written straight onto the item whenever the bar changes.
-        SimpleRatingBar bar = (SimpleRatingBar) helper.getView(R.id.satisfaction_star);
+        SimpleRatingBar bar = helper.getView(R.id.satisfaction_star);
         //单个商品评分
         bar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
@@ -55,7 +55,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
                 item.setCommentRating(rating);
             }
         });
-        EditText etEvaluate = (EditText) helper.getView(R.id.et_evaluate);
+        EditText etEvaluate = helper.getView(R.id.et_evaluate);
         Object oldWatcher = etEvaluate.getTag(R.id.et_evaluate);
         if (oldWatcher instanceof TextWatcher) {
             etEvaluate.removeTextChangedListener((TextWatcher) oldWatcher);
@@ -83,7 +83,7 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
         etEvaluate.addTextChangedListener(watcher);
         etEvaluate.setTag(R.id.et_evaluate, watcher);
 
-        ImageView imageView = (ImageView) helper.getView(R.id.product_img);
+        ImageView imageView = helper.getView(R.id.product_img);
         if (!TextUtils.isEmpty(item.getOrds_sku_imgs())) {
             String[] url = item.getOrds_sku_imgs().split(",");
             Glide.with(mContext).load(url[0]).error(R.mipmap.fangad_default).into(imageView);

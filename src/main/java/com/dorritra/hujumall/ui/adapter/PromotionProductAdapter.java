@@ -34,7 +34,7 @@ public class PromotionProductAdapter extends BaseQuickAdapter<ProductBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, ProductBean productBean) {
-        ImageView productImg = (ImageView) helper.getView(R.id.product_img);
+        ImageView productImg = helper.getView(R.id.product_img);
         // getCommoditySku() is used unchecked here and below, so every item must carry a non-null
         // SKU.
         if (!TextUtils.isEmpty(productBean.getCommoditySku().getSku_imgs())) {
@@ -53,7 +53,7 @@ public class PromotionProductAdapter extends BaseQuickAdapter<ProductBean, BaseV
 
         helper.setText(R.id.comment, productBean.getCom_conmment_num() + "条评价");
         helper.setText(R.id.praise, productBean.getCom_goodnum_probability() + "好评");
-        TextView price = (TextView) helper.getView(R.id.product_price);
+        TextView price = helper.getView(R.id.product_price);
         // The shown price is the selling price minus plum_onsale, with two decimals. For example,
         // 99.0 - 10.5 gives "¥88.50".
         price.setText(changTVsize(String.format("¥%.2f", productBean.getCommoditySku().getSku_selling_price() - productBean.getCommoditySku().getPlum_onsale())));
@@ -61,7 +61,7 @@ public class PromotionProductAdapter extends BaseQuickAdapter<ProductBean, BaseV
         helper.setText(R.id.product_name, productBean.getCom_name())
                 .addOnClickListener(R.id.put_cart);
 
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.prom_layout);
+        LinearLayout layout = helper.getView(R.id.prom_layout);
         // Clears tags left by the previous item bound to this recycled row before adding new ones.
         layout.removeAllViews();
 

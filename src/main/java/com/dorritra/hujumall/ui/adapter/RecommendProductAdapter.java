@@ -34,7 +34,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<ProductBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ProductBean productBean) {
         CommoditySku sku = productBean.getCommoditySkua();
-        ImageView productImg = (ImageView) helper.getView(R.id.product_img);
+        ImageView productImg = helper.getView(R.id.product_img);
         // sku is null-checked only for the image. The price and tag code below use it directly, so
         // items need a non-null SKU.
         if (null != sku && !TextUtils.isEmpty(sku.getSku_imgs())) {
@@ -59,7 +59,7 @@ public class RecommendProductAdapter extends BaseQuickAdapter<ProductBean, BaseV
                 .setText(R.id.praise, productBean.getCom_goodnum_probability() + "好评")
                 .setText(R.id.product_name, productBean.getCom_name());
 
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.prom_layout);
+        LinearLayout layout = helper.getView(R.id.prom_layout);
         layout.removeAllViews();
 
         // No null check here, so the SKU must supply a list. An empty list shows no tags.

@@ -37,7 +37,7 @@ public class SecKillAdapter extends BaseQuickAdapter<CommoditySku_S, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, CommoditySku_S commoditySku) {
-        ImageView productImg = (ImageView) helper.getView(R.id.product_img);
+        ImageView productImg = helper.getView(R.id.product_img);
 
         if (!TextUtils.isEmpty(commoditySku.getSku_imgs())) {
             // Only the first comma-separated image is loaded, with a 200 suffix instead of the 400
@@ -83,10 +83,10 @@ public class SecKillAdapter extends BaseQuickAdapter<CommoditySku_S, BaseViewHol
             });
         }
 
-        TextView orPrice = (TextView) helper.getView(R.id.original_price);
+        TextView orPrice = helper.getView(R.id.original_price);
         orPrice.getPaint().setFlags(orPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.prom_layout);
+        LinearLayout layout = helper.getView(R.id.prom_layout);
         layout.removeAllViews();
         // Here prom_type is a comma-separated string, and up to four codes are read. Only codes
         // 2–6 add a tag, so "1,3,6" gives two tags, 满减 and 多买.

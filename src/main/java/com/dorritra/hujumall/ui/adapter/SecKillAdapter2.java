@@ -59,9 +59,9 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
         DateTime endTime = DateTime.parse(secKillBeen.getAct_date_end(), format);
         DateTime nowTime = new DateTime();
 
-        TextView mCountdownHour = (TextView) helper.getView(R.id.countdown_hour);
-        TextView mCountdownMinute = (TextView) helper.getView(R.id.countdown_minute);
-        TextView mCountdownSecond = (TextView) helper.getView(R.id.countdown_second);
+        TextView mCountdownHour = helper.getView(R.id.countdown_hour);
+        TextView mCountdownMinute = helper.getView(R.id.countdown_minute);
+        TextView mCountdownSecond = helper.getView(R.id.countdown_second);
         Object previous = helper.itemView.getTag(R.id.countdown_hour);
         if (previous instanceof Disposable) {
             ((Disposable) previous).dispose();

@@ -33,7 +33,7 @@ public class StoreProductListAdapter extends BaseQuickAdapter<ProductBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ProductBean productBean) {
         CommoditySku sku = productBean.getCommoditySkua();
-        ImageView productImg = (ImageView) helper.getView(R.id.product_img);
+        ImageView productImg = helper.getView(R.id.product_img);
         // sku_imgs is a comma-separated list. Only the first image is shown, requested at 400×400.
         if (!TextUtils.isEmpty(sku.getSku_imgs())) {
             String[] url = sku.getSku_imgs().split(",");
@@ -52,7 +52,7 @@ public class StoreProductListAdapter extends BaseQuickAdapter<ProductBean, BaseV
         helper.setText(R.id.product_name, productBean.getCom_name())
                 .addOnClickListener(R.id.put_cart);
 
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.prom_layout);
+        LinearLayout layout = helper.getView(R.id.prom_layout);
         // Cleared first because the row is recycled. Without this, promotion tags from earlier
         // binds would pile up.
         layout.removeAllViews();

@@ -26,7 +26,7 @@ public class SuiteChoiceAdapter extends BaseQuickAdapter<CommoditySku, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, CommoditySku commoditySku) {
-        ImageView productImg = (ImageView) helper.getView(R.id.product_img);
+        ImageView productImg = helper.getView(R.id.product_img);
         if (!TextUtils.isEmpty(commoditySku.getSku_imgs())) {
             String[] url = commoditySku.getSku_imgs().split(",");
             // Shows the first of the comma-separated images, requested at 200×200.
@@ -54,7 +54,7 @@ public class SuiteChoiceAdapter extends BaseQuickAdapter<CommoditySku, BaseViewH
         } else {
             helper.setText(R.id.product_specifications, "");
         }
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.product_chk);
+        CheckBox checkBox = helper.getView(R.id.product_chk);
         // A required suite item (flag "1") gets a disabled box, so the user cannot change its
         // selection.
         if ("1".equals(commoditySku.getPlum_is_required())) {

@@ -624,8 +624,8 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
         mReason = null;
         final Dialog cancelDialog = new Dialog(mContext);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_cancel_order, null);
-        LinearLayout confirm = (LinearLayout) dialogView.findViewById(R.id.btn_confirm);
-        ImageView cancel = (ImageView) dialogView.findViewById(R.id.cancel);
+        LinearLayout confirm = dialogView.findViewById(R.id.btn_confirm);
+        ImageView cancel = dialogView.findViewById(R.id.cancel);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -643,7 +643,7 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
                 cancelDialog.dismiss();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rlv_reason);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.rlv_reason);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setNestedScrollingEnabled(false);
         // A new adapter per dialog, so no row is highlighted when it opens.

@@ -1260,7 +1260,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                                     promotionDialog.dismiss();
                                 }
                             });
-                            RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rlv_promotion);
+                            RecyclerView recyclerView = dialogView.findViewById(R.id.rlv_promotion);
                             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                             recyclerView.setNestedScrollingEnabled(false);
 
@@ -1812,7 +1812,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rlv_person);
+        RecyclerView recyclerView = view.findViewById(R.id.rlv_person);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         final DialogPindanPersonAdapter pindanPersonAdapter = new DialogPindanPersonAdapter(pindanMembers, sha_end_time);
         if (pindanMembers.size() >= 10) {

@@ -72,11 +72,11 @@ public class SecKillFragment extends BaseFragment {
         notDataView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerview.getParent(), false);
         ((TextView) notDataView.findViewById(R.id.noData)).setText("暂无相关商品！");
         header = LayoutInflater.from(mContext).inflate(R.layout.second_kill_header, (ViewGroup) recyclerview.getParent(), false);
-        mTips = (TextView) header.findViewById(R.id.tips);
-        mTvDescribe = (TextView) header.findViewById(R.id.tv_describe);
-        mCountdownHour = (TextView) header.findViewById(R.id.countdown_hour);
-        mCountdownMinute = (TextView) header.findViewById(R.id.countdown_minute);
-        mCountdownSecond = (TextView) header.findViewById(R.id.countdown_second);
+        mTips = header.findViewById(R.id.tips);
+        mTvDescribe = header.findViewById(R.id.tv_describe);
+        mCountdownHour = header.findViewById(R.id.countdown_hour);
+        mCountdownMinute = header.findViewById(R.id.countdown_minute);
+        mCountdownSecond = header.findViewById(R.id.countdown_second);
         mProBeenList = mSecKillBeen.getGoodsList();
         //初始化秒杀开始时间和结束时间
         DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
