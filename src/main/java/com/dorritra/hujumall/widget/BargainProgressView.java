@@ -206,7 +206,7 @@ public class BargainProgressView extends View {
         }else {
             // The track is shorter by two bar widths. At the far end the circle centre is width -
             // 10dp - mBarWidth, so a circle of radius mBarWidth ends at the bar's right edge.
-            xPoint=(float)((((maxPrice-tmpProgress)*((mWidth-SystemUtil.dp2px(20)-mBarWidth*2)))/(maxPrice-minPrice)));
+            xPoint=((((maxPrice-tmpProgress)*((mWidth-SystemUtil.dp2px(20)-mBarWidth*2)))/(maxPrice-minPrice)));
         }
 
 

@@ -115,7 +115,7 @@ public class BottomStyleDialog extends Dialog implements BaseQuickAdapter.OnItem
         mSingleCommDialogAdapter.setSelectPosition(position);
         if (mItemClickListener != null) {
             // The item comes from the adapter's current data, which setData replaced.
-            mItemClickListener.onItemClick(this, (IBaseData) mSingleCommDialogAdapter.getData().get(position), position);
+            mItemClickListener.onItemClick(this, mSingleCommDialogAdapter.getData().get(position), position);
         }
     }
 

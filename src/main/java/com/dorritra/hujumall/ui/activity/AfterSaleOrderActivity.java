@@ -24,7 +24,6 @@ import com.dorritra.hujumall.base.BaseActivity;
 import com.dorritra.hujumall.data.been.BaseResponse;
 import com.dorritra.hujumall.data.been.ComPageList;
 import com.dorritra.hujumall.data.been.DictionaryData;
-import com.dorritra.hujumall.data.been.OrderSubBeen;
 import com.dorritra.hujumall.data.been.SaleOrderBeen;
 import com.dorritra.hujumall.data.been.SaleOrderMultiItem;
 import com.dorritra.hujumall.http.HttpHelper;
@@ -237,7 +236,7 @@ public class AfterSaleOrderActivity extends BaseActivity implements OnRefreshLis
                                 // Each order's list must be non-null. An order with no skus yields
                                 // only its header row.
                                 for (int j = 0; j < merBeen.get(i).getList().size(); j++) {
-                                    SaleOrderMultiItem skuItem = new SaleOrderMultiItem(2, merBeen.get(i), (OrderSubBeen) merBeen.get(i).getList().get(j));
+                                    SaleOrderMultiItem skuItem = new SaleOrderMultiItem(2, merBeen.get(i), merBeen.get(i).getList().get(j));
                                     orderList.add(skuItem);
                                 }
                             }

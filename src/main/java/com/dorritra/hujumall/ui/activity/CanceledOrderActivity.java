@@ -25,7 +25,6 @@ import com.dorritra.hujumall.data.been.ComPageList;
 import com.dorritra.hujumall.data.been.DictionaryData;
 import com.dorritra.hujumall.data.been.OrderMerBeen;
 import com.dorritra.hujumall.data.been.OrderMultipleItem;
-import com.dorritra.hujumall.data.been.OrderSubBeen;
 import com.dorritra.hujumall.data.param.CommodityParam;
 import com.dorritra.hujumall.http.HttpHelper;
 import com.dorritra.hujumall.http.api.ApiException;
@@ -175,7 +174,7 @@ public class CanceledOrderActivity extends BaseActivity implements OnRefreshList
                         OrderMultipleItem merItem = new OrderMultipleItem(1, merBeen.get(i), null);
                         orderList.add(merItem);
                         for (int j = 0; j < merBeen.get(i).getOrderSkuList().size(); j++) {
-                            OrderMultipleItem skuItem = new OrderMultipleItem(2, merBeen.get(i), (OrderSubBeen) merBeen.get(i).getOrderSkuList().get(j));
+                            OrderMultipleItem skuItem = new OrderMultipleItem(2, merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
                             orderList.add(skuItem);
                         }
                         OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);
@@ -306,15 +305,15 @@ public class CanceledOrderActivity extends BaseActivity implements OnRefreshList
         for (int i = 0; i < merBeen.getOrderSkuList().size(); i++) {
             // Rows whose sku_is_present is "1" are left out. If every row is left out, Gson sends
             // an empty JSON array "[]".
-            if (!"1".equals(((OrderSubBeen) merBeen.getOrderSkuList().get(i)).getSku_is_present())) {
+            if (!"1".equals(merBeen.getOrderSkuList().get(i).getSku_is_present())) {
                 CommodityParam commodityParam = new CommodityParam();
                 commodityParam.setShop_is_selected("1");
                 commodityParam.setShop_mer_id(merBeen.getOrdm_mer_id());
-                commodityParam.setShop_sku_id(((OrderSubBeen) merBeen.getOrderSkuList().get(i)).getOrds_sku_id());
+                commodityParam.setShop_sku_id(merBeen.getOrderSkuList().get(i).getOrds_sku_id());
                 // Quantity and old price are copied from the order as strings, so the cart re-adds
                 // the same amounts.
-                commodityParam.setShop_sku_number(((OrderSubBeen) merBeen.getOrderSkuList().get(i)).getOrds_sku_num() + "");
-                commodityParam.setShop_sku_oldprice(((OrderSubBeen) merBeen.getOrderSkuList().get(i)).getOrds_sku_selling_price() + "");
+                commodityParam.setShop_sku_number(merBeen.getOrderSkuList().get(i).getOrds_sku_num() + "");
+                commodityParam.setShop_sku_oldprice(merBeen.getOrderSkuList().get(i).getOrds_sku_selling_price() + "");
                 if ("1".equals(UserPreferenceUtil.getUserInfo().getIs_fcode_member())) {//粉码会员使用粉码价
                     commodityParam.setShop_is_usefcode_price("1");
                 }

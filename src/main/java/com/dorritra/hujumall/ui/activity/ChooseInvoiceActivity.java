@@ -32,7 +32,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
@@ -92,7 +91,7 @@ public class ChooseInvoiceActivity extends BaseActivity implements OnRefreshList
                 Intent intent = new Intent();
                 // Reads the field that each successful load replaces, so positions line up with
                 // the data last given to the adapter.
-                intent.putExtra("invoice", (Serializable) invoiceList.get(position));
+                intent.putExtra("invoice", invoiceList.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -107,8 +107,7 @@ public class ExperienceStoreListActivity extends BaseActivity implements OnRefre
         storeListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The adapter data comes back untyped here, so the row is cast to ExpStoreBeen.
-                ExpStoreBeen store = (ExpStoreBeen) storeListAdapter.getData().get(position);
+                ExpStoreBeen store = storeListAdapter.getData().get(position);
                 ExperienceStoreActivity.startExperienceStoreActivity(
                         ExperienceStoreListActivity.this,
                         store.getExp_id(),
@@ -119,7 +118,7 @@ public class ExperienceStoreListActivity extends BaseActivity implements OnRefre
         storeListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ExpStoreBeen expStoreBeen = (ExpStoreBeen) storeListAdapter.getData().get(position);
+                ExpStoreBeen expStoreBeen = storeListAdapter.getData().get(position);
                 // Only the call_phone child view is handled. Other child clicks do nothing.
                 switch (view.getId()) {
                     case R.id.call_phone://电话

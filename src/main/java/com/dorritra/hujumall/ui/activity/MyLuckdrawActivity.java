@@ -91,7 +91,7 @@ public class MyLuckdrawActivity extends BaseActivity implements OnRefreshListene
             {
                 // Reads from the adapter, not mLottoList. mLottoList is replaced by each fetched
                 // page, so after paging it no longer holds every row.
-                ActWebviewActivity.startActWebviewActivity(MyLuckdrawActivity.this, ((LottoBean) mLuckdrawAdapter.getData().get(position)).getLot_external_address());
+                ActWebviewActivity.startActWebviewActivity(MyLuckdrawActivity.this, mLuckdrawAdapter.getData().get(position).getLot_external_address());
             }
         });
         mLuckdrawAdapter.setOnLoadMoreListener(this, mRecyclerview);

@@ -167,14 +167,14 @@ public class ProductListActivity extends BaseActivity
     // Inflated against the list's parent for layout params but not attached. The adapter shows it
     // when page 1 is empty.
     notDataView =
-        (View) getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerview.getParent(), false);
+        getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerview.getParent(), false);
     recyclerview.setLayoutManager(new LinearLayoutManager(this));
     productListAdapter = new ProductListAdapter(data);
     recyclerview.setAdapter(productListAdapter);
     //adapter点击
     productListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProductBean itemData = (ProductBean) productListAdapter.getData().get(position);
+        ProductBean itemData = productListAdapter.getData().get(position);
         if (itemData.getCommoditySkua() != null) {
           ProductDetailActivity.startProductDetailActivity(ProductListActivity.this, itemData.getCommoditySkua().getSku_id());
         }

@@ -30,7 +30,6 @@ import com.dorritra.hujumall.data.been.DictionaryData;
 import com.dorritra.hujumall.data.been.OrderInfo;
 import com.dorritra.hujumall.data.been.OrderMerBeen;
 import com.dorritra.hujumall.data.been.OrderMultipleItem;
-import com.dorritra.hujumall.data.been.OrderSubBeen;
 import com.dorritra.hujumall.http.HttpHelper;
 import com.dorritra.hujumall.http.api.ApiException;
 import com.dorritra.hujumall.ui.adapter.DialogCancelOrderAdapter;
@@ -253,7 +252,7 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
                                 orderList.add(merItem);
                                 for (int j = 0; j < merBeen.get(i).getOrderSkuList().size(); j++) {
                                     OrderMultipleItem skuItem = new OrderMultipleItem(2,
-                                            merBeen.get(i), (OrderSubBeen) merBeen.get(i).getOrderSkuList().get(j));
+                                            merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
                                     orderList.add(skuItem);
                                 }
                                 OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);

@@ -158,7 +158,7 @@ public class SecKillAdapter2 extends BaseQuickAdapter<SecKillBeen,BaseViewHolder
                 // The inner list holds CommoditySku_S items, and a tap opens that SKU's detail
                 // page.
                 ProductDetailActivity.startProductDetailActivity(mContext,
-                        ((CommoditySku_S)secKillAdapter.getData().get(position)).getSku_id());
+                        secKillAdapter.getData().get(position).getSku_id());
             }
         });
     }

@@ -21,7 +21,6 @@ import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.base.BaseFragment;
 import com.dorritra.hujumall.data.been.BaseResponse;
 import com.dorritra.hujumall.data.been.ComPageList;
-import com.dorritra.hujumall.data.been.OrderSubBeen;
 import com.dorritra.hujumall.data.been.SaleOrderBeen;
 import com.dorritra.hujumall.data.been.SaleOrderMultiItem;
 import com.dorritra.hujumall.http.HttpHelper;
@@ -190,7 +189,7 @@ public class AfterSaleListFragment extends BaseFragment implements OnRefreshList
                         SaleOrderMultiItem orderItem = new SaleOrderMultiItem(1, merBeen.get(i), null);
                         orderList.add(orderItem);
                         for (int j = 0; j < merBeen.get(i).getList().size(); j++) {
-                            SaleOrderMultiItem skuItem = new SaleOrderMultiItem(2, merBeen.get(i), (OrderSubBeen) merBeen.get(i).getList().get(j));
+                            SaleOrderMultiItem skuItem = new SaleOrderMultiItem(2, merBeen.get(i), merBeen.get(i).getList().get(j));
                             orderList.add(skuItem);
                         }
                     }

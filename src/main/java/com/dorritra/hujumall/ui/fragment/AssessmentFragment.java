@@ -127,7 +127,7 @@ public class AssessmentFragment extends BaseFragment implements OnRefreshListene
                     TextView surText =
                             (TextView) assessmentTwoAdapter.getViewByPosition(mRecyclerView, position, R.id.support_num);
                     // The like count is read from the adapter's data at click time.
-                    CommentBeen selectData = (CommentBeen) assessmentTwoAdapter.getData().get(position);
+                    CommentBeen selectData = assessmentTwoAdapter.getData().get(position);
                     giveCommentLikes(selectData.getMent_id(), selectData.getMent_support_num(), surText);
                 } else {
                     showMsg("请先登录！");

@@ -71,7 +71,7 @@ public class CouponEnableFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击了 checkbox
                 CheckBox checkbox = (CheckBox) couponAdapter.getViewByPosition(recyclerview, position, R.id.chk_choose);
-                CouponBeen been = (CouponBeen) couponAdapter.getData().get(position);
+                CouponBeen been = couponAdapter.getData().get(position);
                 boolean unable = been.isUnable();
                 // A coupon blocked by another pick from its merchant cannot be toggled until that
                 // pick is cleared.

@@ -147,9 +147,9 @@ public class FurnitureFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rows without merchant experience data ignore taps.
-                if (((StoreBean) nearbyStoreAdapter.getData().get(position)).getMerchantExperience() != null)
-                    ExperienceStoreActivity.startExperienceStoreActivity(mContext, ((StoreBean) nearbyStoreAdapter.getData().get(position)).getMerchantExperience().getExp_id(),
-                            ((StoreBean) nearbyStoreAdapter.getData().get(position)).getDistance(), ((StoreBean) nearbyStoreAdapter.getData().get(position)).getMer_id());
+                if (nearbyStoreAdapter.getData().get(position).getMerchantExperience() != null)
+                    ExperienceStoreActivity.startExperienceStoreActivity(mContext, nearbyStoreAdapter.getData().get(position).getMerchantExperience().getExp_id(),
+                            nearbyStoreAdapter.getData().get(position).getDistance(), nearbyStoreAdapter.getData().get(position).getMer_id());
             }
         });
         nearbyStoreAdapter.setOnLoadMoreListener(this, rlvStore);

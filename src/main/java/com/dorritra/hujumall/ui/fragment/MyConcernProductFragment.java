@@ -109,7 +109,7 @@ public class MyConcernProductFragment extends BaseFragment implements OnRefreshL
         mMyConcernProductAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ConcernSku concernSku = (ConcernSku) mMyConcernProductAdapter.getData().get(position);
+                ConcernSku concernSku = mMyConcernProductAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.chk_layout:
                         // The selection flag lives on the ConcernSku itself, so it stays with the

@@ -1057,7 +1057,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                             .subscribe(new Consumer<List<ActivityBean>>() {
                                 @Override
                                 public void accept(List<ActivityBean> listBaseResponse) throws Exception {
-                                    dialogFragment = SuiteChoiceDialogFragment.newInstance("套装选择", (List<ActivityBean>) listBaseResponse);
+                                    dialogFragment = SuiteChoiceDialogFragment.newInstance("套装选择", listBaseResponse);
                                     dialogFragment.setSuiteResultListener(new SuiteChoiceDialogFragment.SuiteResultListener() {
                                         @Override
                                         public void onResultSelecte(List<CommoditySku> selectedItems, ActivityBean activityBean) {
@@ -1272,12 +1272,12 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                                     ActivityMultipleItem activityMultipleItem;
                                     switch (view.getId()) {
                                         case R.id.coupon_pro_layout:
-                                            activityMultipleItem = (ActivityMultipleItem) promotionAdapter.getData().get(position);
+                                            activityMultipleItem = promotionAdapter.getData().get(position);
                                             ProductDetailActivity.startProductDetailActivity(mContext, activityMultipleItem.getCommoditySku().getSku_id());
                                             promotionDialog.dismiss();
                                             break;
                                         case R.id.coupon_layout:
-                                            activityMultipleItem = (ActivityMultipleItem) promotionAdapter.getData().get(position);
+                                            activityMultipleItem = promotionAdapter.getData().get(position);
                                             // 直降和套装活动不跳转商品列表
                                             if (activityMultipleItem.getActivityBean().getProm_type() != 1 && activityMultipleItem.getActivityBean().getProm_type() != 5) {
                                                 PromotionProductListActivity.startPromotionProductListActivity(mContext, activityMultipleItem.getActivityBean());
@@ -1831,7 +1831,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                             LoginActivity.startLoginActivity(mContext);
                             return;
                         }
-                        tmpMember = (PindanMember) pindanPersonAdapter.getData().get(position);
+                        tmpMember = pindanPersonAdapter.getData().get(position);
                         PindanDetailActivity.start(mContext, tmpMember.getSha_id(), tmpMember.getLog_id());
                         dialog.dismiss();
                         break;
