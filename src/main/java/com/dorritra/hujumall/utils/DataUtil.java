@@ -167,7 +167,7 @@ public class DataUtil {
         ).orderAsc(AreaBeanDao.Properties.Initial).list();
 
         for (int i = 0; i < areaList.size(); i++) {
-            CityBeen cityBeen = new CityBeen(11, areaList.get(i));
+            CityBeen cityBeen = new CityBeen(CityBeen.VIEW_TYPE_CITY, areaList.get(i));
             mCities.add(cityBeen);
         }
         return mCities;

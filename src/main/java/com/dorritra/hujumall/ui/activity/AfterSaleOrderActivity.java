@@ -230,13 +230,13 @@ public class AfterSaleOrderActivity extends BaseActivity implements OnRefreshLis
                         if (merBeen != null) {
                             for (int i = 0; i < merBeen.size(); i++) {
                                 // 1: order header, 2: sku row
-                                SaleOrderMultiItem orderItem = new SaleOrderMultiItem(1, merBeen.get(i), null);
+                                SaleOrderMultiItem orderItem = new SaleOrderMultiItem(SaleOrderMultiItem.ORDER, merBeen.get(i), null);
                                 orderList.add(orderItem);
 
                                 // Each order's list must be non-null. An order with no skus yields
                                 // only its header row.
                                 for (int j = 0; j < merBeen.get(i).getList().size(); j++) {
-                                    SaleOrderMultiItem skuItem = new SaleOrderMultiItem(2, merBeen.get(i), merBeen.get(i).getList().get(j));
+                                    SaleOrderMultiItem skuItem = new SaleOrderMultiItem(SaleOrderMultiItem.PRODUCT, merBeen.get(i), merBeen.get(i).getList().get(j));
                                     orderList.add(skuItem);
                                 }
                             }

@@ -171,13 +171,13 @@ public class CanceledOrderActivity extends BaseActivity implements OnRefreshList
                 // getOrderSkuList() is assumed non-null.
                 if (merBeen != null) {
                     for (int i = 0; i < merBeen.size(); i++) {
-                        OrderMultipleItem merItem = new OrderMultipleItem(1, merBeen.get(i), null);
+                        OrderMultipleItem merItem = new OrderMultipleItem(OrderMultipleItem.STORE, merBeen.get(i), null);
                         orderList.add(merItem);
                         for (int j = 0; j < merBeen.get(i).getOrderSkuList().size(); j++) {
-                            OrderMultipleItem skuItem = new OrderMultipleItem(2, merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
+                            OrderMultipleItem skuItem = new OrderMultipleItem(OrderMultipleItem.PRODUCT, merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
                             orderList.add(skuItem);
                         }
-                        OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);
+                        OrderMultipleItem footerItem = new OrderMultipleItem(OrderMultipleItem.FOOTER, merBeen.get(i), null);
                         orderList.add(footerItem);
                     }
                 }

@@ -445,13 +445,13 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
         StoreCategory allCategory = new StoreCategory();
         allCategory.setCatem_mer_id(mer_id);
         allCategory.setCatem_name("全部");
-        CategoryMultiBeen a_category = new CategoryMultiBeen(1, allCategory, null);
+        CategoryMultiBeen a_category = new CategoryMultiBeen(CategoryMultiBeen.PARENT, allCategory, null);
 
         mCategoryList.add(a_category);
 
         for (int i = 0; i < storeCategories.size(); i++) {
             StoreCategory parentCategory = storeCategories.get(i);
-            CategoryMultiBeen categoryItem = new CategoryMultiBeen(1, parentCategory, null);
+            CategoryMultiBeen categoryItem = new CategoryMultiBeen(CategoryMultiBeen.PARENT, parentCategory, null);
             mCategoryList.add(categoryItem);
         }
         return mCategoryList;

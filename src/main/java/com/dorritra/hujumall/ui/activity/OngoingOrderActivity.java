@@ -369,13 +369,13 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
                         if (merBeen != null) {
                             // 每个店铺展开为：头部(1)、商品条目(2)、底部(3)
                             for (int i = 0; i < merBeen.size(); i++) {
-                                OrderMultipleItem merItem = new OrderMultipleItem(1, merBeen.get(i), null);
+                                OrderMultipleItem merItem = new OrderMultipleItem(OrderMultipleItem.STORE, merBeen.get(i), null);
                                 orderList.add(merItem);
                                 for (int j = 0; j < merBeen.get(i).getOrderSkuList().size(); j++) {
-                                    OrderMultipleItem skuItem = new OrderMultipleItem(2, merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
+                                    OrderMultipleItem skuItem = new OrderMultipleItem(OrderMultipleItem.PRODUCT, merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
                                     orderList.add(skuItem);
                                 }
-                                OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);
+                                OrderMultipleItem footerItem = new OrderMultipleItem(OrderMultipleItem.FOOTER, merBeen.get(i), null);
                                 orderList.add(footerItem);
                             }
                         }
@@ -424,7 +424,7 @@ public class OngoingOrderActivity extends BaseActivity implements OnRefreshListe
                             // loadMoreEnd, and per_page orders keeps it open.
                             int orderCount = 0;
                             for (OrderMultipleItem item : comPageListBaseResponse) {
-                                if (item.getItemType() == 1) {
+                                if (item.getItemType() == OrderMultipleItem.STORE) {
                                     orderCount++;
                                 }
                             }

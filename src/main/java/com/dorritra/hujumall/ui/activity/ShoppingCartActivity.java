@@ -419,7 +419,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
             @Override
             public Integer apply(List<ShoppingCartMultipleItem> shoppingCartMultipleItems) throws Exception {
                 for (int i = 0; i < shoppingCartMultipleItems.size(); i++) {
-                    if (shoppingCartMultipleItems.get(i).getItemType() == 2) {
+                    if (shoppingCartMultipleItems.get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                         ActivityBean tmpActivity = shoppingCartMultipleItems.get(i).getActivityBean();
                         for (int l = 0; l < tmpActivity.getCommoditySkuList().size(); l++) {
                             CommoditySku commoditySku = tmpActivity.getCommoditySkuList().get(l);
@@ -677,7 +677,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         List<ShoppingCartMultipleItem> itemList = new ArrayList<>();
         for (int i = 0; i < storeBeen.size(); i++) {
             int number = 0;
-            ShoppingCartMultipleItem storeItem = new ShoppingCartMultipleItem(1, storeBeen.get(i), null);
+            ShoppingCartMultipleItem storeItem = new ShoppingCartMultipleItem(ShoppingCartMultipleItem.STORE, storeBeen.get(i), null);
             itemList.add(storeItem);
             for (int j = 0; j < storeBeen.get(i).getPromotionList().size(); j++) {
                 List<ActivityBean> activityList = storeBeen.get(i).getPromotionList();
@@ -808,7 +808,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                             break;
                     }
                 }
-                ShoppingCartMultipleItem activityItem = new ShoppingCartMultipleItem(2, storeBeen.get(i), activityList.get(j));
+                ShoppingCartMultipleItem activityItem = new ShoppingCartMultipleItem(ShoppingCartMultipleItem.ACTIVITY, storeBeen.get(i), activityList.get(j));
                 // number counts SKU rows, not quantities. The store's productNumber set from it is
                 // later compared with the count of edit-ticked SKUs in onProductCheckBoxClick.
                 number += activityList.get(j).getCommoditySkuList().size();
@@ -836,7 +836,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
             }
         }
         for (i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                 ActivityBean tmpActivity = shoppingCartAdapter.getData().get(i).getActivityBean();
                 double selectedPrice = 0;
                 int selectedCount = 0;
@@ -965,7 +965,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                     public ObservableSource<BaseResponse<Object>> apply(List<ShoppingCartMultipleItem> shoppingCartMultipleItems) throws Exception {
                         StringBuilder ids = new StringBuilder();
                         for (int i = 0; i < shoppingCartMultipleItems.size(); i++) {
-                            if (shoppingCartMultipleItems.get(i).getItemType() == 2) {
+                            if (shoppingCartMultipleItems.get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                                 for (int j = 0; j < shoppingCartMultipleItems.get(i).getActivityBean().getCommoditySkuList().size(); j++) {
                                     ids.append(",").append(shoppingCartMultipleItems.get(i).getActivityBean().getCommoditySkuList().get(j).getShop_id());
                                 }
@@ -980,7 +980,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                     throw new ApiException(objectBaseResponse.getMsg());
                 }
                 for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-                    if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+                    if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
                         StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
                         storedata.setShop_is_selected(state);
                     } else {
@@ -1044,7 +1044,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         // against the promotion's prom_mer_id. Any value other than "1" counts as unselected. Only
         // the first matching store header is updated.
         for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 1 && shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(activityBean.getProm_mer_id())) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE && shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(activityBean.getProm_mer_id())) {
                 StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
                 boolean flag = true;
                 for (int j = 0; j < storedata.getPromotionList().size(); j++) {
@@ -1065,7 +1065,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
     //根据活动商品选中状态更新店铺选中状态(编辑状态)
     public void checkStoreSelectedEdit(ActivityBean activityBean) {
         for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 1 && shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(activityBean.getProm_mer_id())) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE && shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(activityBean.getProm_mer_id())) {
                 StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
                 boolean flag = true;
                 for (int j = 0; j < storedata.getPromotionList().size(); j++) {
@@ -1092,7 +1092,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         // oneBoxAllChecked to allChkOne on the main thread.
         oneBoxAllChecked = true;
         for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
                 if ("0".equals(shoppingCartAdapter.getData().get(i).getStoreBean().getShop_is_selected())) {
                     oneBoxAllChecked = false;
                     break;
@@ -1107,7 +1107,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         // cart with no store headers leaves the box checked.
         boolean flag = true;
         for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
                 StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
                 if (!storedata.isEditSelected()) {
                     flag = false;
@@ -1129,7 +1129,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         // editState; promotion rows keep their emboitement_is_selected. Callers must set editFlag
         // first, since it decides which set of flags changes.
         for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
                 StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
                 if (editFlag) {
                     storedata.setEditSelected(editState);
@@ -1292,7 +1292,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
         String skuIds = "";
         String shopids = "";
         for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-            if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                 for (int j = 0; j < shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().size(); j++) {
                     CommoditySku sku = shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().get(j);
                     if (sku.isEditSelected()) {
@@ -1733,7 +1733,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
             public ObservableSource<BaseResponse<Object>> apply(List<ShoppingCartMultipleItem> shoppingCartMultipleItems) throws Exception {
                 String ids = "";
                 for (int i = 0; i < shoppingCartMultipleItems.size(); i++) {
-                    if (shoppingCartMultipleItems.get(i).getItemType() == 2) {
+                    if (shoppingCartMultipleItems.get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                         ActivityBean activityBean = shoppingCartMultipleItems.get(i).getActivityBean();
                         //满赠优惠且已有赠品
                         if (activityBean.getProm_type() == 4 && activityBean.getSkuPresentList() != null && activityBean.getSkuPresentList().size() > 0) {
@@ -1751,7 +1751,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                 String result;
                 if (objectBaseResponse.isSuccess()) {
                     for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-                        if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+                        if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                             ActivityBean activityBean = shoppingCartAdapter.getData().get(i).getActivityBean();
                             if (activityBean.getProm_type() == 4) {       //满赠优惠
                                 activityBean.setSkuPresentList(null);
@@ -2249,7 +2249,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                         StoreBean store = null;
                         int i;
                         for (i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-                            if (shoppingCartAdapter.getData().get(i).getItemType() == 1 && shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(sku.getSku_mer_id())) {
+                            if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE && shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(sku.getSku_mer_id())) {
                                 store = shoppingCartAdapter.getData().get(i).getStoreBean();
                                 break;
                             }
@@ -2533,7 +2533,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                 break;
             case R.id.store_action:
                 // Coupons open only from a store header, outside edit mode.
-                if (!editFlag && shoppingCartAdapter.getData().get(position).getItemType() == 1) {
+                if (!editFlag && shoppingCartAdapter.getData().get(position).getItemType() == ShoppingCartMultipleItem.STORE) {
                     showCouponDialog(shoppingCartAdapter.getData().get(position).getStoreBean().getMer_id());
                 }
                 break;
@@ -2609,7 +2609,7 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                 // merchant by mer_id. Promotion rows add their ticked SKUs, and the header row is
                 // kept for the comparison below.
                 if (shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(sku.getSku_mer_id())) {
-                    if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+                    if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
                         for (int j = 0; j < shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().size(); j++) {
                             if (shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().get(j).isEditSelected()) {
                                 numb++;

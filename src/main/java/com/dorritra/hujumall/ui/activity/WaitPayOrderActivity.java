@@ -214,7 +214,7 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
     public void isShowBottom() {
         boolean allselect = true;
         for (int i = 0; i < mWaitPayAdapter.getData().size(); i++) {
-            if (mWaitPayAdapter.getData().get(i).getItemType() == 1 && !mWaitPayAdapter.getData().get(i).isSelected()) {
+            if (mWaitPayAdapter.getData().get(i).getItemType() == OrderMultipleItem.STORE && !mWaitPayAdapter.getData().get(i).isSelected()) {
                 allselect = false;
                 break;
             }
@@ -248,14 +248,14 @@ public class WaitPayOrderActivity extends BaseActivity implements OnRefreshListe
                                 // Every row keeps its store, so a click on any row can reach the
                                 // order id. For example, two stores with 3 and 1 products flatten
                                 // to 1+3+1 and 1+1+1, 8 rows.
-                                OrderMultipleItem merItem = new OrderMultipleItem(1, merBeen.get(i), null);
+                                OrderMultipleItem merItem = new OrderMultipleItem(OrderMultipleItem.STORE, merBeen.get(i), null);
                                 orderList.add(merItem);
                                 for (int j = 0; j < merBeen.get(i).getOrderSkuList().size(); j++) {
-                                    OrderMultipleItem skuItem = new OrderMultipleItem(2,
+                                    OrderMultipleItem skuItem = new OrderMultipleItem(OrderMultipleItem.PRODUCT,
                                             merBeen.get(i), merBeen.get(i).getOrderSkuList().get(j));
                                     orderList.add(skuItem);
                                 }
-                                OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);
+                                OrderMultipleItem footerItem = new OrderMultipleItem(OrderMultipleItem.FOOTER, merBeen.get(i), null);
                                 orderList.add(footerItem);
                             }
 

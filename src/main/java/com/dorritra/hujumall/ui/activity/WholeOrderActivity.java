@@ -302,15 +302,15 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
                             // = 8 rows, in the order header, SKUs, footer for each order.
                             for(int i=0; i<merBeen.size(); i++){
                                 //商家头部
-                                OrderMultipleItem merItem = new OrderMultipleItem(1,merBeen.get(i), null);
+                                OrderMultipleItem merItem = new OrderMultipleItem(OrderMultipleItem.STORE,merBeen.get(i), null);
                                 orderList.add(merItem);
                                 //商家商品
                                 for(int j=0; j<merBeen.get(i).getOrderSkuList().size(); j++){
-                                    OrderMultipleItem skuItem = new OrderMultipleItem(2,merBeen.get(i),merBeen.get(i).getOrderSkuList().get(j));
+                                    OrderMultipleItem skuItem = new OrderMultipleItem(OrderMultipleItem.PRODUCT,merBeen.get(i),merBeen.get(i).getOrderSkuList().get(j));
                                     orderList.add(skuItem);
                                 }
                                 //商家尾部
-                                OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);
+                                OrderMultipleItem footerItem = new OrderMultipleItem(OrderMultipleItem.FOOTER, merBeen.get(i), null);
                                 orderList.add(footerItem);
                             }
                         }
@@ -360,7 +360,7 @@ public class WholeOrderActivity extends BaseActivity implements OnRefreshListene
                                     // (header rows), not the flattened row count.
                                     int orderCount = 0;
                                     for (OrderMultipleItem item : orderItems) {
-                                        if (item.getItemType() == 1) {
+                                        if (item.getItemType() == OrderMultipleItem.STORE) {
                                             orderCount++;
                                         }
                                     }

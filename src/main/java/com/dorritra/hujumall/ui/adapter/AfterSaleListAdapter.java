@@ -22,18 +22,18 @@ public class AfterSaleListAdapter extends BaseMultiItemQuickAdapter<SaleOrderMul
 
     public AfterSaleListAdapter(@Nullable List<SaleOrderMultiItem> data) {
         super(data);
-        addItemType(1, R.layout.activity_complete_order_title);
-        addItemType(2, R.layout.activity_complete_order_item);
+        addItemType(SaleOrderMultiItem.ORDER, R.layout.activity_complete_order_title);
+        addItemType(SaleOrderMultiItem.PRODUCT, R.layout.activity_complete_order_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SaleOrderMultiItem saleOrderMultiItem) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case SaleOrderMultiItem.ORDER:
                 helper.setText(R.id.order_number, saleOrderMultiItem.getOrderBeen().getOrdm_code())
                         .setText(R.id.order_time, TimeUtil.getTimeNoSec(saleOrderMultiItem.getOrderBeen().getOrdm_created_at()));
                 break;
-            case 2:
+            case SaleOrderMultiItem.PRODUCT:
                 OrderSubBeen product = saleOrderMultiItem.getProduct();
                 ImageView productImg = helper.getView(R.id.product_img);
 

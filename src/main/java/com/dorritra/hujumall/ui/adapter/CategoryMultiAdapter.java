@@ -25,14 +25,14 @@ public class CategoryMultiAdapter extends BaseMultiItemQuickAdapter<CategoryMult
 
     public CategoryMultiAdapter(List<CategoryMultiBeen> data) {
         super(data);
-        addItemType(1, R.layout.store_parent_item);
-        addItemType(2, R.layout.store_child_item);
+        addItemType(CategoryMultiBeen.PARENT, R.layout.store_parent_item);
+        addItemType(CategoryMultiBeen.CHILD, R.layout.store_child_item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, final CategoryMultiBeen item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CategoryMultiBeen.PARENT:
                 helper.setText(R.id.main_category, item.getStoreCategory().getCatem_name());
                 if (item.getStoreCategory().isSelected()) {
                     helper.itemView.setSelected(true);
@@ -48,7 +48,7 @@ public class CategoryMultiAdapter extends BaseMultiItemQuickAdapter<CategoryMult
                 break;
 
 
-            case 2:
+            case CategoryMultiBeen.CHILD:
                 helper.setText(R.id.second_category, item.getStoreCategoryChild().getCatem_name());
                 if (item.getStoreCategoryChild().isSelected()) {
                     helper.itemView.setSelected(true);
@@ -82,7 +82,7 @@ public class CategoryMultiAdapter extends BaseMultiItemQuickAdapter<CategoryMult
                 Iterator<CategoryMultiBeen> it = getData().iterator();
                 while (it.hasNext()) {
                     CategoryMultiBeen x = it.next();
-                    if (x.getItemType() == 2 && category.getStoreCategory() == x.getStoreCategory()) {
+                    if (x.getItemType() == CategoryMultiBeen.CHILD && category.getStoreCategory() == x.getStoreCategory()) {
                         it.remove();
                     }
                 }
@@ -96,7 +96,7 @@ public class CategoryMultiAdapter extends BaseMultiItemQuickAdapter<CategoryMult
                 if (category.getStoreCategory().getSons() != null && category.getStoreCategory().getSons().size() > 0) {
                     for (int i = 0; i < category.getStoreCategory().getSons().size(); i++) {
 
-                        CategoryMultiBeen childCategory = new CategoryMultiBeen(2,
+                        CategoryMultiBeen childCategory = new CategoryMultiBeen(CategoryMultiBeen.CHILD,
                                 category.getStoreCategory(),
                                 category.getStoreCategory().getSons().get(i));
                         // The first child is preselected on every expand and remembered as
@@ -132,7 +132,7 @@ public class CategoryMultiAdapter extends BaseMultiItemQuickAdapter<CategoryMult
                 Iterator<CategoryMultiBeen> it = getData().iterator();
                 while (it.hasNext()) {
                     CategoryMultiBeen x = it.next();
-                    if (x.getItemType() == 2 && selectedCategory.getStoreCategory() == x.getStoreCategory()) {
+                    if (x.getItemType() == CategoryMultiBeen.CHILD && selectedCategory.getStoreCategory() == x.getStoreCategory()) {
                         it.remove();
                     }
                 }
@@ -142,7 +142,7 @@ public class CategoryMultiAdapter extends BaseMultiItemQuickAdapter<CategoryMult
 
                 for (int i = 0; i < category.getStoreCategory().getSons().size(); i++) {
 
-                    CategoryMultiBeen childCategory = new CategoryMultiBeen(2,
+                    CategoryMultiBeen childCategory = new CategoryMultiBeen(CategoryMultiBeen.CHILD,
                             category.getStoreCategory(),
                             category.getStoreCategory().getSons().get(i));
                     if (i == 0) {

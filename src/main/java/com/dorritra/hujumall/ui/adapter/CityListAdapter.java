@@ -30,15 +30,15 @@ public class CityListAdapter extends BaseMultiItemQuickAdapter<CityBeen, BaseVie
     public CityListAdapter(@Nullable List<CityBeen> data) {
         super(data);
         mData = data;
-        addItemType(10, R.layout.cp_list_item_hot_layout);
-        addItemType(11, R.layout.cp_list_item_default_layout);
+        addItemType(CityBeen.VIEW_TYPE_HOT, R.layout.cp_list_item_hot_layout);
+        addItemType(CityBeen.VIEW_TYPE_CITY, R.layout.cp_list_item_default_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, CityBeen item) {
         int position = holder.getLayoutPosition();
         switch (holder.getItemViewType()) {
-            case 10:
+            case CityBeen.VIEW_TYPE_HOT:
                 RecyclerView mRecyclerView = holder.getView(R.id.cp_hot_list);
                 mRecyclerView.setHasFixedSize(true);
                 // Nested scrolling is off so the inner grid doesn't scroll on its own inside the
@@ -56,7 +56,7 @@ public class CityListAdapter extends BaseMultiItemQuickAdapter<CityBeen, BaseVie
                     }
                 });
                 break;
-            case 11:
+            case CityBeen.VIEW_TYPE_CITY:
                 holder.setText(R.id.cp_list_item_name, item.getAreaBean().getName());
                 break;
             default:

@@ -23,14 +23,14 @@ public class DialogPromotionAdapter extends BaseMultiItemQuickAdapter<ActivityMu
         mDisdencePrice = disdencePrice;
         // These type numbers are the only ones the switch in convert handles. A new type needs
         // both a layout here and a case there.
-        addItemType(1, R.layout.dialog_promotion_item);
-        addItemType(2, R.layout.dialog_promotion_pro_item);
+        addItemType(ActivityMultipleItem.ACTIVITY, R.layout.dialog_promotion_item);
+        addItemType(ActivityMultipleItem.PRODUCT, R.layout.dialog_promotion_pro_item);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ActivityMultipleItem activityMultipleItem) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case ActivityMultipleItem.ACTIVITY:
                 ActivityBean activityBean = activityMultipleItem.getActivityBean();
                 // In this library setGone(id, true) shows the view and false removes it from
                 // layout, so promotion rows show divider1 only.
@@ -152,7 +152,7 @@ public class DialogPromotionAdapter extends BaseMultiItemQuickAdapter<ActivityMu
                         break;
                 }
                 break;
-            case 2:
+            case ActivityMultipleItem.PRODUCT:
                 CommoditySku commoditySku = activityMultipleItem.getCommoditySku();
                 holder.setText(R.id.coupon_rule, commoditySku.getCom_name() + " x" + commoditySku.getPlum_sku_number())
                         .addOnClickListener(R.id.coupon_pro_layout);

@@ -39,9 +39,9 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
 
     public OngoingOrderAdapter(@Nullable List<OrderMultipleItem> data) {
         super(data);
-        addItemType(1, R.layout.activity_whole_order_store);
-        addItemType(2, R.layout.activity_whole_order_item);
-        addItemType(3, R.layout.activity_whole_order_footer);
+        addItemType(OrderMultipleItem.STORE, R.layout.activity_whole_order_store);
+        addItemType(OrderMultipleItem.PRODUCT, R.layout.activity_whole_order_item);
+        addItemType(OrderMultipleItem.FOOTER, R.layout.activity_whole_order_footer);
         countDownCounters = new SparseArray<>();
     }
 
@@ -65,7 +65,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
     @Override
     protected void convert(BaseViewHolder helper, OrderMultipleItem item) {
         switch (helper.getItemViewType()) {
-            case 1: {
+            case OrderMultipleItem.STORE: {
                 CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.remain_time).hashCode());
                 if (oldTimer != null) {
                     oldTimer.cancel();
@@ -156,7 +156,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
 
                 break;
             }
-            case 2: {
+            case OrderMultipleItem.PRODUCT: {
                 OrderMerBeen orderMer = item.getOrderMerBeen();
                 OrderSubBeen productBeen = item.getOrderSubBeen();
                 ImageView productImg = helper.getView(R.id.product_img);
@@ -222,7 +222,7 @@ public class OngoingOrderAdapter extends BaseMultiItemQuickAdapter<OrderMultiple
                 }
                 break;
             }
-            case 3:
+            case OrderMultipleItem.FOOTER:
                 OrderMerBeen merBeen = item.getOrderMerBeen();
                 // Footer buttons depend on ordm_status. A status outside 1–7 changes no
                 // visibility, so a recycled footer keeps its earlier buttons.

@@ -47,9 +47,9 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
     mType = type;
     countDownCounters = new SparseArray<>();
     // 1 店铺头部；2 商品；3 底部
-    addItemType(1, R.layout.activity_whole_order_store);
-    addItemType(2, R.layout.activity_whole_order_item);
-    addItemType(3, R.layout.activity_whole_order_footer);
+    addItemType(OrderMultipleItem.STORE, R.layout.activity_whole_order_store);
+    addItemType(OrderMultipleItem.PRODUCT, R.layout.activity_whole_order_item);
+    addItemType(OrderMultipleItem.FOOTER, R.layout.activity_whole_order_footer);
   }
 
   /**
@@ -74,7 +74,7 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
   protected void convert(BaseViewHolder helper, OrderMultipleItem item) {
     // Bind by row type: 1 header, 2 product, 3 footer.
     switch (helper.getItemViewType()) {
-      case 1:
+      case OrderMultipleItem.STORE:
         final OrderMerBeen orderMerBeen = item.getOrderMerBeen();
         CountDownTimer oldTimer = countDownCounters.get(helper.getView(R.id.remain_time).hashCode());
         if (oldTimer != null) {
@@ -162,7 +162,7 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
           helper.setChecked(R.id.chk_store, false);
         }
         break;
-      case 2:
+      case OrderMultipleItem.PRODUCT:
         OrderMerBeen orderMer = item.getOrderMerBeen();
         OrderSubBeen productBeen = item.getOrderSubBeen();
         ImageView productImg = helper.getView(R.id.product_img);
@@ -230,7 +230,7 @@ public class OrderKindAdapter extends BaseMultiItemQuickAdapter<OrderMultipleIte
               .setText(R.id.product_num, "x" + productBeen.getOrds_sku_num());
         }
         break;
-      case 3:
+      case OrderMultipleItem.FOOTER:
         OrderMerBeen merBeen = item.getOrderMerBeen();
         // Footer buttons depend on order status. For statuses 1 to 4, cancel shows only when the
         // refund status is 1 or 4.

@@ -25,14 +25,14 @@ public class ShoppingCartAdapter extends BaseMultiItemQuickAdapter<ShoppingCartM
         super(data);
         // Type 1 is a store header row and type 2 an activity group. Items must report these same
         // numbers as their type.
-        addItemType(1, R.layout.car_store_item);
-        addItemType(2, R.layout.car_activity_view);
+        addItemType(ShoppingCartMultipleItem.STORE, R.layout.car_store_item);
+        addItemType(ShoppingCartMultipleItem.ACTIVITY, R.layout.car_activity_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCartMultipleItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case ShoppingCartMultipleItem.STORE:
                 // Edit mode shows the locally kept edit selection. Normal mode shows the server
                 // flag, where only "1" counts as selected.
                 if (editFlag){
@@ -64,7 +64,7 @@ public class ShoppingCartAdapter extends BaseMultiItemQuickAdapter<ShoppingCartM
                         .addOnClickListener(R.id.store_action)
                         .addOnClickListener(R.id.store_name);
                 break;
-            case 2:
+            case ShoppingCartMultipleItem.ACTIVITY:
                 CartActivityView view = helper.getView(R.id.activity_view);
                 // Listeners are passed again on every bind because activity views are recycled
                 // between groups.

@@ -30,9 +30,9 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
 
     public WaitPayAdapter(@Nullable List<OrderMultipleItem> data) {
         super(data);
-        addItemType(1, R.layout.activity_whole_order_store);
-        addItemType(2, R.layout.activity_whole_order_item);
-        addItemType(3, R.layout.activity_whole_order_footer);
+        addItemType(OrderMultipleItem.STORE, R.layout.activity_whole_order_store);
+        addItemType(OrderMultipleItem.PRODUCT, R.layout.activity_whole_order_item);
+        addItemType(OrderMultipleItem.FOOTER, R.layout.activity_whole_order_footer);
         countDownCounters = new SparseArray<>();
     }
 
@@ -57,7 +57,7 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
     @Override
     protected void convert(BaseViewHolder helper, OrderMultipleItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case OrderMultipleItem.STORE:
                 OrderMerBeen orderMerBeen = item.getOrderMerBeen();
                 helper.setText(R.id.store_name, orderMerBeen.getMer_store_name())
                         .setText(R.id.order_state, orderMerBeen.getOrdm_statusname());
@@ -73,7 +73,7 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
                     helper.setChecked(R.id.chk_store, false);
                 }
                 break;
-            case 2:
+            case OrderMultipleItem.PRODUCT:
                 OrderMerBeen orderMer = item.getOrderMerBeen();
                 OrderSubBeen productBeen = item.getOrderSubBeen();
 
@@ -135,7 +135,7 @@ public class WaitPayAdapter extends BaseMultiItemQuickAdapter<OrderMultipleItem,
                         .setText(R.id.product_num, "x" + productBeen.getOrds_sku_num());
 
                 break;
-            case 3:
+            case OrderMultipleItem.FOOTER:
                 OrderMerBeen merBeen = item.getOrderMerBeen();
                 // A waiting-for-payment footer only shows the cancel and pay buttons. Their taps
                 // go to the adapter's item-child click listener.

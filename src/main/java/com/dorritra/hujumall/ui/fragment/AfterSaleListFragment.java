@@ -186,10 +186,10 @@ public class AfterSaleListFragment extends BaseFragment implements OnRefreshList
                     for (int i = 0; i < merBeen.size(); i++) {
                         // Example: orders with 3 and 1 SKUs give [header, sku, sku, sku, header,
                         // sku], six items.
-                        SaleOrderMultiItem orderItem = new SaleOrderMultiItem(1, merBeen.get(i), null);
+                        SaleOrderMultiItem orderItem = new SaleOrderMultiItem(SaleOrderMultiItem.ORDER, merBeen.get(i), null);
                         orderList.add(orderItem);
                         for (int j = 0; j < merBeen.get(i).getList().size(); j++) {
-                            SaleOrderMultiItem skuItem = new SaleOrderMultiItem(2, merBeen.get(i), merBeen.get(i).getList().get(j));
+                            SaleOrderMultiItem skuItem = new SaleOrderMultiItem(SaleOrderMultiItem.PRODUCT, merBeen.get(i), merBeen.get(i).getList().get(j));
                             orderList.add(skuItem);
                         }
                     }

@@ -341,7 +341,7 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
     public void isShowBottom() {
         boolean allselect = true;
         for (int i = 0; i < mOrderKindAdapter.getData().size(); i++) {
-            if (mOrderKindAdapter.getData().get(i).getItemType() == 1 && !mOrderKindAdapter.getData().get(i).isSelected()) {
+            if (mOrderKindAdapter.getData().get(i).getItemType() == OrderMultipleItem.STORE && !mOrderKindAdapter.getData().get(i).isSelected()) {
                 allselect = false;
                 break;
             }
@@ -402,14 +402,14 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
                         if (merBeen != null) {
                             // 每个订单依次展开为：店铺头(1)、商品行(2)、订单尾(3)
                             for (int i = 0; i < merBeen.size(); i++) {
-                                OrderMultipleItem merItem = new OrderMultipleItem(1, merBeen.get(i), null);
+                                OrderMultipleItem merItem = new OrderMultipleItem(OrderMultipleItem.STORE, merBeen.get(i), null);
                                 orderList.add(merItem);
                                 for (int j = 0; j < merBeen.get(i).getOrderSkuList().size(); j++) {
-                                    OrderMultipleItem skuItem = new OrderMultipleItem(2, merBeen.get(i),
+                                    OrderMultipleItem skuItem = new OrderMultipleItem(OrderMultipleItem.PRODUCT, merBeen.get(i),
                                             merBeen.get(i).getOrderSkuList().get(j));
                                     orderList.add(skuItem);
                                 }
-                                OrderMultipleItem footerItem = new OrderMultipleItem(3, merBeen.get(i), null);
+                                OrderMultipleItem footerItem = new OrderMultipleItem(OrderMultipleItem.FOOTER, merBeen.get(i), null);
                                 orderList.add(footerItem);
                             }
                         }
@@ -450,7 +450,7 @@ public class OrderKindFragment extends BaseFragment implements OnRefreshListener
                             // per_page to decide whether more pages may exist.
                             int orderCount = 0;
                             for (OrderMultipleItem item : comPageListBaseResponse) {
-                                if (item.getItemType() == 1) {
+                                if (item.getItemType() == OrderMultipleItem.STORE) {
                                     orderCount++;
                                 }
                             }

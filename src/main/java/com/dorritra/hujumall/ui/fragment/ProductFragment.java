@@ -1220,7 +1220,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                                 if (activityBeans.get(i).getProm_type() == 2) {
                                     if (activityBeans.get(i).getSkuPresentList().size() > 0) {
                                         for (int j = 0; j < activityBeans.get(i).getSkuPresentList().size(); j++) {
-                                            ActivityMultipleItem item = new ActivityMultipleItem(2, activityBeans.get(i), activityBeans.get(i).getSkuPresentList().get(j));
+                                            ActivityMultipleItem item = new ActivityMultipleItem(ActivityMultipleItem.PRODUCT, activityBeans.get(i), activityBeans.get(i).getSkuPresentList().get(j));
                                             if (j == 0) {
                                                 item.setFirst(true);
                                             }
@@ -1228,7 +1228,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
                                         }
                                     }
                                 } else {
-                                    ActivityMultipleItem item = new ActivityMultipleItem(1, activityBeans.get(i), null);
+                                    ActivityMultipleItem item = new ActivityMultipleItem(ActivityMultipleItem.ACTIVITY, activityBeans.get(i), null);
                                     multipleItemList.add(item);
                                 }
                             }

@@ -476,7 +476,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 						// Reads the adapter's list on the io thread, so the rows must not be
 						// replaced while this runs.
 						for (int i = 0; i < shoppingCartMultipleItems.size(); i++) {
-							if (shoppingCartMultipleItems.get(i).getItemType() == 2) {
+							if (shoppingCartMultipleItems.get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 								ActivityBean tmpActivity = shoppingCartMultipleItems.get(i).getActivityBean();
 								for (int l = 0; l < tmpActivity.getCommoditySkuList().size(); l++) {
 									CommoditySku commoditySku = tmpActivity.getCommoditySkuList().get(l);
@@ -745,7 +745,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 		List<ShoppingCartMultipleItem> itemList = new ArrayList<>();
 		for (int i = 0; i < storeBeen.size(); i++) {
 			//商家本身存入itemList
-			ShoppingCartMultipleItem storeItem = new ShoppingCartMultipleItem(1, storeBeen.get(i), null);
+			ShoppingCartMultipleItem storeItem = new ShoppingCartMultipleItem(ShoppingCartMultipleItem.STORE, storeBeen.get(i), null);
 			itemList.add(storeItem);
 			int number = 0;
 			List<ActivityBean> activityList = null;
@@ -876,7 +876,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 							break;
 					}
 				}
-				ShoppingCartMultipleItem activityItem = new ShoppingCartMultipleItem(2, storeBeen.get(i), activityList.get(j));
+				ShoppingCartMultipleItem activityItem = new ShoppingCartMultipleItem(ShoppingCartMultipleItem.ACTIVITY, storeBeen.get(i), activityList.get(j));
 				// The store row's count grows by this promotion's sku count, so after the loop it
 				// covers all of the store's promotions.
 				number = number + activityList.get(j).getCommoditySkuList().size();
@@ -902,7 +902,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 			}
 		}
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 				ActivityBean tmpActivity = shoppingCartAdapter.getData().get(i).getActivityBean();
 				double selectedPrice = 0;
 				int selectedCount = 0;
@@ -1025,7 +1025,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 					public ObservableSource<BaseResponse<Object>> apply(List<ShoppingCartMultipleItem> shoppingCartMultipleItems) throws Exception {
 						StringBuilder ids = new StringBuilder();
 						for (int i = 0; i < shoppingCartMultipleItems.size(); i++) {
-							if (shoppingCartMultipleItems.get(i).getItemType() == 2) {
+							if (shoppingCartMultipleItems.get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 								for (int j = 0; j < shoppingCartMultipleItems.get(i).getActivityBean().getCommoditySkuList().size(); j++) {
 									ids.append(",").append(shoppingCartMultipleItems.get(i).getActivityBean().getCommoditySkuList().get(j).getShop_id());
 								}
@@ -1041,7 +1041,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 							throw new ApiException(objectBaseResponse.getMsg());
 						}
 						for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-							if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+							if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
 								StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
 								storedata.setShop_is_selected(state);
 							} else {
@@ -1114,7 +1114,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 	 */
 	public void checkStoreSelected(ActivityBean activityBean) {
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 1 &&
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE &&
 					shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(activityBean.getProm_mer_id())) {
 				StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
 				boolean flag = true;
@@ -1137,7 +1137,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 	 */
 	public void checkStoreSelectedEdit(ActivityBean activityBean) {
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 1 &&
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE &&
 					shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(activityBean.getProm_mer_id())) {
 				StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
 				boolean flag = true;
@@ -1164,7 +1164,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 	public void checkSelected() {
 		oneBoxAllChecked = true;
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 1 &&
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE &&
 					"0".equals(shoppingCartAdapter.getData().get(i).getStoreBean().getShop_is_selected())) {
 				oneBoxAllChecked = false;
 				break;
@@ -1179,7 +1179,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 	public void checkSelectedEdit() {
 		boolean flag = true;
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
 				StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
 				if (!storedata.isEditSelected()) {
 					flag = false;
@@ -1197,7 +1197,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 	 */
 	public void allSelected(final String state, boolean editState) {
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 1) {
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE) {
 				StoreBean storedata = shoppingCartAdapter.getData().get(i).getStoreBean();
 				if (editFlag) {
 					storedata.setEditSelected(editState);
@@ -1362,7 +1362,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 		String skuIds = "";
 		String shopids = "";
 		for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-			if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+			if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 				for (int j = 0; j < shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().size(); j++) {
 					CommoditySku sku = shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().get(j);
 					if (sku.isEditSelected()) {
@@ -1819,7 +1819,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 					public ObservableSource<BaseResponse<Object>> apply(final List<ShoppingCartMultipleItem> shoppingCartMultipleItems) throws Exception {
 						String ids = "";
 						for (int i = 0; i < shoppingCartMultipleItems.size(); i++) {
-							if (shoppingCartMultipleItems.get(i).getItemType() == 2) {
+							if (shoppingCartMultipleItems.get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 								ActivityBean activityBean = shoppingCartMultipleItems.get(i).getActivityBean();
 								if (activityBean.getProm_type() == 4 && activityBean.getSkuPresentList() != null && activityBean.getSkuPresentList().size() > 0) {
 									for (int j = 0; j < activityBean.getSkuPresentList().size(); j++) {
@@ -1837,7 +1837,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 						String message;
 						if (objectBaseResponse.isSuccess()) {
 							for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-								if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+								if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 									ActivityBean activityBean = shoppingCartAdapter.getData().get(i).getActivityBean();
 									if (activityBean.getProm_type() == 4) {
 										activityBean.setSkuPresentList(null);
@@ -2348,7 +2348,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 						sku.setShop_is_selected(oper_type);
 						StoreBean store = null;
 						for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
-							if (shoppingCartAdapter.getData().get(i).getItemType() == 1 &&
+							if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.STORE &&
 									shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(sku.getSku_mer_id())) {
 								store = shoppingCartAdapter.getData().get(i).getStoreBean();
 								break;
@@ -2649,7 +2649,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 				break;
 			case R.id.store_action:
 				// The coupon list opens only from store rows and only outside edit mode.
-				if (!editFlag && shoppingCartAdapter.getData().get(position).getItemType() == 1) {
+				if (!editFlag && shoppingCartAdapter.getData().get(position).getItemType() == ShoppingCartMultipleItem.STORE) {
 					showCouponDialog(shoppingCartAdapter.getData().get(position).getStoreBean().getMer_id());
 				}
 				break;
@@ -2724,7 +2724,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 			ShoppingCartMultipleItem storeData = null;
 			for (int i = 0; i < shoppingCartAdapter.getData().size(); i++) {
 				if (shoppingCartAdapter.getData().get(i).getStoreBean().getMer_id().equals(sku.getSku_mer_id())) {
-					if (shoppingCartAdapter.getData().get(i).getItemType() == 2) {
+					if (shoppingCartAdapter.getData().get(i).getItemType() == ShoppingCartMultipleItem.ACTIVITY) {
 						for (int j = 0; j < shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().size(); j++) {
 							if (shoppingCartAdapter.getData().get(i).getActivityBean().getCommoditySkuList().get(j).isEditSelected()) {
 								numb++;
