@@ -201,7 +201,7 @@ public class ExperienceStoreActivity extends BaseActivity implements OnRefreshLi
 
         // Products are laid out two per row, with a white divider of width 20 between cells.
         mRlvRight.setLayoutManager(new GridLayoutManager(this, 2));
-        GridDivider gridDivider = new GridDivider(20, 0xffffffff, 1);
+        GridDivider gridDivider = new GridDivider(20, Color.WHITE, 1);
         mRlvRight.addItemDecoration(gridDivider);
         rightDataAdapter = new RightAdapter(productData);
         rightDataAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

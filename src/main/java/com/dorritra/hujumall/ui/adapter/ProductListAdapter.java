@@ -1,6 +1,7 @@
 package com.dorritra.hujumall.ui.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -233,7 +234,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
                 TextView textView = new TextView(mContext);
                 textView.setBackgroundResource(R.drawable.countdown_time_item_yellow_shape);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-                textView.setTextColor(0xffffffff);
+                textView.setTextColor(Color.WHITE);
                 textView.setPadding(SystemUtil.dp2px(3), 0, SystemUtil.dp2px(3), 0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(SystemUtil.dp2px(5), 0, 0, 0);
