@@ -113,8 +113,7 @@ public class StringUtils {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Random random = new Random();
-        String imgname = simpleDateFormat.format(date) + random.nextInt(10) + ".jpg";
-        return imgname;
+        return simpleDateFormat.format(date) + random.nextInt(10) + ".jpg";
     }
 
     /**

@@ -70,8 +70,7 @@ public class TimeUtil {
 
     public static String getCurrentTime() {
         Date d1 = new Date();
-        String t = DEFAULT_FORMAT.format(d1);
-        return t;
+        return DEFAULT_FORMAT.format(d1);
     }
 
 
@@ -79,22 +78,19 @@ public class TimeUtil {
         long time = System.currentTimeMillis();
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         Date d1 = new Date(time);
-        String t = format.format(d1);
-        return t;
+        return format.format(d1);
     }
 
     public static String getSpecifiedTime(String formator) {
         SimpleDateFormat simformat = new SimpleDateFormat(formator);
         Date d1 = new Date();
-        String t = simformat.format(d1);
-        return t;
+        return simformat.format(d1);
     }
 
     public static String getTimeByFormat(String millisecond, String format) {
         SimpleDateFormat simformat = new SimpleDateFormat(format);
         Date d1 = new Date(Long.parseLong(millisecond));
-        String t = simformat.format(d1);
-        return t;
+        return simformat.format(d1);
     }
 
     public static String keepTimeYMD(String millisecond, String format) {
@@ -252,24 +248,21 @@ public class TimeUtil {
         DateTimeFormatter format = DateTimeFormat.forPattern(WHOLE_TIME);
         DateTime dateTime = DateTime.parse(StandardsTime, format);
 
-        String timeYMD = dateTime.toString(YEAR_MONTH_DAY2);
-        return timeYMD;
+        return dateTime.toString(YEAR_MONTH_DAY2);
     }
 
     public static String getTimeNoSec(String StandardsTime) {
         DateTimeFormatter format = DateTimeFormat.forPattern(WHOLE_TIME);
         DateTime dateTime = DateTime.parse(StandardsTime, format);
 
-        String timeYMD = dateTime.toString(YEAR_MONTH_DAY_HOUR_MINS);
-        return timeYMD;
+        return dateTime.toString(YEAR_MONTH_DAY_HOUR_MINS);
     }
 
 
     public static String getTimeAndWeek(String millisecond) {
         SimpleDateFormat simformat = new SimpleDateFormat(TIME_WEEK);
         Date d1 = new Date(Long.parseLong(millisecond));
-        String t = simformat.format(d1);
-        return t;
+        return simformat.format(d1);
     }
 
     public static long getTime2Millisecond(String dateTime) {
@@ -357,8 +350,7 @@ public class TimeUtil {
         endDateTime.getMillis();
 
         Duration d = new Duration(endDateTime, startDateTime);
-        long time = d.getMillis();
-        return time;
+        return d.getMillis();
     }
 
     public static String getRemainTimeByLong(long timeRem) {

@@ -74,8 +74,7 @@ public class AfterSaleListFragment extends BaseFragment implements OnRefreshList
     private List<SaleOrderMultiItem> mSaleList = new ArrayList<>();
 
     public static AfterSaleListFragment newInstance() {
-        AfterSaleListFragment fragment = new AfterSaleListFragment();
-        return fragment;
+        return new AfterSaleListFragment();
     }
 
     @Override

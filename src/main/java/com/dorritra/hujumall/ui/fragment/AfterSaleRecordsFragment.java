@@ -68,8 +68,7 @@ public class AfterSaleRecordsFragment extends BaseFragment implements OnRefreshL
     private List<AfterSaleRecordBeen> mRecordsList = new ArrayList<>();
 
     public static AfterSaleRecordsFragment newInstance() {
-        AfterSaleRecordsFragment fragment = new AfterSaleRecordsFragment();
-        return fragment;
+        return new AfterSaleRecordsFragment();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class AfterSaleRefundFragment extends BaseFragment implements OnRefreshLi
     private List<RefundRecords> mRecordsList = new ArrayList<>();
 
     public static AfterSaleRefundFragment newInstance() {
-        AfterSaleRefundFragment fragment = new AfterSaleRefundFragment();
-        return fragment;
+        return new AfterSaleRefundFragment();
     }
 
     @Override

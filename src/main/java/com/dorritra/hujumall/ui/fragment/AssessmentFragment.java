@@ -81,8 +81,7 @@ public class AssessmentFragment extends BaseFragment implements OnRefreshListene
     private Disposable disposable2;
 
     public static AssessmentFragment newInstance() {
-        AssessmentFragment fragment = new AssessmentFragment();
-        return fragment;
+        return new AssessmentFragment();
     }
 
     private void initView() {

@@ -83,8 +83,7 @@ public class CategoryFragment extends BaseFragment {
     }
 
     public static CategoryFragment newInstance() {
-        CategoryFragment fragment = new CategoryFragment();
-        return fragment;
+        return new CategoryFragment();
     }
 
     @Override

@@ -86,8 +86,7 @@ public class CategoryFragment2 extends BaseFragment {
 
 
     public static CategoryFragment2 newInstance() {
-        CategoryFragment2 fragment = new CategoryFragment2();
-        return fragment;
+        return new CategoryFragment2();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class DetailFragment extends BaseFragment {
     private String id;
 
     public static DetailFragment newInstance() {
-        DetailFragment detailFragment = new DetailFragment();
-        return detailFragment;
+        return new DetailFragment();
     }
 
     @Override

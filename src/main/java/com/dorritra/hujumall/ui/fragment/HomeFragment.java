@@ -204,8 +204,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
     LinearLayout killLayout;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     private List<String> images = new ArrayList<>();

@@ -132,8 +132,7 @@ public class MineFragment extends BaseFragment implements ObservableScrollView.S
      * This takes no arguments; all state is loaded in initOperation.
      */
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MyRedBagsUsedFragment extends BaseFragment implements OnRefreshList
      * No arguments are needed, because the type is fixed to "2" in getBonus.
      */
     public static MyRedBagsUsedFragment newInstance() {
-        MyRedBagsUsedFragment fragment = new MyRedBagsUsedFragment();
-        return fragment;
+        return new MyRedBagsUsedFragment();
     }
 
     @Override

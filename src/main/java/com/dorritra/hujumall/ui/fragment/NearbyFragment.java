@@ -85,8 +85,7 @@ public class NearbyFragment extends BaseFragment {
     private LoadingHelper mLoadingHelper;
 
     public static NearbyFragment newInstance() {
-        NearbyFragment fragment = new NearbyFragment();
-        return fragment;
+        return new NearbyFragment();
     }
 
     @Override

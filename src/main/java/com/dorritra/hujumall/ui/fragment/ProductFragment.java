@@ -368,8 +368,7 @@ public class ProductFragment extends BaseFragment implements SlideDetailsLayout.
     }
 
     public static ProductFragment newInstance() {
-        ProductFragment fragment = new ProductFragment();
-        return fragment;
+        return new ProductFragment();
     }
 
     @Override

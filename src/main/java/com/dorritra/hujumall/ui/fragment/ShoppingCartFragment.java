@@ -233,8 +233,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnRefreshListe
 	private int is_submit_two = 0;
 
 	public static ShoppingCartFragment newInstance() {
-		ShoppingCartFragment fragment = new ShoppingCartFragment();
-		return fragment;
+		return new ShoppingCartFragment();
 	}
 
 	/**
