@@ -73,7 +73,6 @@ public class EditTextMultiActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString().trim();
                 nowNum = s.toString().length();
                 mLimit.setText(nowNum + "/" + limit);
                 // The untrimmed length is tested and the untrimmed text is cut. Example: with limit
