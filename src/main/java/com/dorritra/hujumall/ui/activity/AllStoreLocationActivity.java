@@ -209,9 +209,7 @@ public class AllStoreLocationActivity extends BaseActivity {
                 // spaces and the address.
                 String dest = "<font color=\"#f9860a\">" + dist + "</font>" + address;
                 mDistanceAddress.setText(Html.fromHtml(dest));
-                for (Marker m : mMarkerMap.values()) {
-                    m.setIcon(m == mMarkerMap.get(currentStoreBeen.getExp_id()) ? bdB : bdA);
-                }
+                selectMarker(mMarkerMap.get(currentStoreBeen.getExp_id()));
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -219,13 +217,7 @@ public class AllStoreLocationActivity extends BaseActivity {
         });
 
 
-        // The list height is chosen here at setup and again after each reload. More than four rows caps it at 60% of the
-        // screen; for example, a 1920 px screen gives (int)(1920 * 0.6) = 1152 px.
-        if (mList.size() > 4) {
-            mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (SystemUtil.getInstance().getScreenHeight() * 0.6)));
-        } else {
-            mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
+        fitListHeight();
 
         // behavior and behavior2 are used by the map touch listener and the click handlers, so
         // they must be assigned before any of those can fire.
@@ -330,10 +322,7 @@ public class AllStoreLocationActivity extends BaseActivity {
 
                 // The tapped marker switches to the selected icon. Collapsing the detail sheet
                 // later switches all markers back.
-                for (Marker m : mMarkerMap.values()) {
-                    m.setIcon(bdA);
-                }
-                marker.setIcon(bdB);
+                selectMarker(marker);
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return false;
@@ -369,6 +358,25 @@ public class AllStoreLocationActivity extends BaseActivity {
         super.onPause();
         //在activity执行onPause时必须调用mMapView. onPause ()
         mMapView.onPause();
+    }
+
+    /**
+     * The list height is chosen at setup and again after each reload. More than four rows caps it
+     * at 60% of the screen; for example, a 1920 px screen gives (int)(1920 * 0.6) = 1152 px.
+     */
+    private void fitListHeight() {
+        if (mList.size() > 4) {
+            mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (SystemUtil.getInstance().getScreenHeight() * 0.6)));
+        } else {
+            mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /** Shows marker with the selected icon and every other store's marker with the plain one. */
+    private void selectMarker(Marker marker) {
+        for (Marker m : mMarkerMap.values()) {
+            m.setIcon(m == marker ? bdB : bdA);
+        }
     }
 
     @Override
@@ -593,11 +601,7 @@ public class AllStoreLocationActivity extends BaseActivity {
                             }
                             // The adapter is given the same mList instance that was just refilled.
                             mPopExpShopAdapter.setNewData(mList);
-                            if (mList.size() > 4) {
-                                mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (SystemUtil.getInstance().getScreenHeight() * 0.6)));
-                            } else {
-                                mRecyclerview.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            }
+                            fitListHeight();
 
                             // Markers are rebuilt only after the list data is in place, because
                             // initMarker reads mList.
