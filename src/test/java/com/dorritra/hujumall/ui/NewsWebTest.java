@@ -3,6 +3,7 @@ package com.dorritra.hujumall.ui;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,8 @@ public class NewsWebTest {
         ZixunNewsDetailActivity article = article(main);
         ActWebviewActivity page = (ActWebviewActivity) open(article, article.findViewById(R.id.band_img));
         WebView web = page.findViewById(R.id.webview);
+        // From here on each page the view loads starts as on a device.
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         assertEquals("http://mall.example/activity/spring.html?lng=120.15507&lat=30.274085&city=杭州市", shadowOf(web).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie("https://m.webshop.example/").startsWith("device_code="));
 
@@ -207,6 +210,7 @@ public class NewsWebTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://mall.example/experience/list.html");
         assertEquals("http://mall.example/experience/list.html", shadowOf(web).getLastLoadedUrl());
         // The page's script calls the bridge the app names "app".
+        Phone.idle();
         ActWebviewActivity.JsBridge app = (ActWebviewActivity.JsBridge) shadowOf(web).getJavascriptInterface("app");
         app.callPhone("4008001234");
         Intent dial = next(page);
@@ -217,6 +221,12 @@ public class NewsWebTest {
         assertEquals("春季家装节", OnekeyShare.getLastShared().get("title"));
         app.startRoutePlanDriving(0, 0);
         assertEquals("未获取到目标位置！", ShadowToast.getTextOfLatestToast());
+        // A page on another host gets nothing from the bridge.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://partner.example.org/promo.html");
+        Phone.idle();
+        app.callPhone("4008001234");
+        app.jumpProductDetail("100101");
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         // The consult page, from the article's product: phone links dial, other links stay inside.
         ProductDetailActivity product = (ProductDetailActivity) open(article, row(article.findViewById(R.id.rlv_product), 0));

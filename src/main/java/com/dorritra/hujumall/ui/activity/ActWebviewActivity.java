@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -43,6 +45,10 @@ public class ActWebviewActivity extends BaseActivity {
     ProgressBar mProgressBar;
     private String mUrl = "";
     private String lastUrl = "";
+    /** Hosts of the mall's own pages: only their script may use the app bridge. */
+    private static final String[] OWN_HOSTS = {"mall.example", "shop.example", "store.example", "webshop.example"};
+    /** The page now showing, set as each page starts; the bridge runs on its own thread. */
+    private volatile String pageUrl;
 
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     @Override
@@ -74,6 +80,11 @@ public class ActWebviewActivity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
             }
         });
@@ -102,11 +113,17 @@ public class ActWebviewActivity extends BaseActivity {
     public class JsBridge {
         @JavascriptInterface
         public void jumpLogin() {
+            if (!isOwnPage()) {
+                return;
+            }
             LoginActivity.startLoginActivity(ActWebviewActivity.this);
         }
 
         @JavascriptInterface
         public void showShare(String tilte, String content, String url, String imgUrl) {
+            if (!isOwnPage()) {
+                return;
+            }
             OnekeyShare oks = new OnekeyShare();
             //关闭sso授权
             oks.disableSSOWhenAuthorize();
@@ -129,27 +146,42 @@ public class ActWebviewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void callPhone(String phoneNum) {
+            if (!isOwnPage()) {
+                return;
+            }
             CommonUtil.call(ActWebviewActivity.this, phoneNum);
         }
 
         @JavascriptInterface
         public void jumpProductDetail(String sku_id) {
+            if (!isOwnPage()) {
+                return;
+            }
             ProductDetailActivity.startProductDetailActivity(ActWebviewActivity.this, sku_id);
         }
 
         @JavascriptInterface
         public void jumpExpStore(String exp_id, String distance, String mer_id) {
+            if (!isOwnPage()) {
+                return;
+            }
             Log.d("TAG", "exp_id" + exp_id + "  mer_id" + mer_id);
             ExperienceStoreActivity.startExperienceStoreActivity(ActWebviewActivity.this, exp_id, distance, mer_id);
         }
 
         @JavascriptInterface
         public void jumpMainAct() {
+            if (!isOwnPage()) {
+                return;
+            }
             MainActivity.startMainActivity(ActWebviewActivity.this);
         }
 
         @JavascriptInterface
         public void startRoutePlanDriving(double longitude, double latitude) {
+            if (!isOwnPage()) {
+                return;
+            }
             if (longitude == 0 && latitude == 0) {
                 showMsg("未获取到目标位置！");
             } else {
@@ -255,6 +287,20 @@ public class ActWebviewActivity extends BaseActivity {
             lastUrl = url;
             mWebview.loadUrl(url);
         }
+    }
+
+    /**
+     * Whether the page now showing is on one of the mall's own hosts; a page on any other host
+     * gets nothing from the bridge.
+     */
+    private boolean isOwnPage() {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        for (String own : OWN_HOSTS) {
+            if (host != null && (host.equals(own) || host.endsWith("." + own))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void showDialog() {
