@@ -2,9 +2,12 @@ package com.dorritra.hujumall.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.dorritra.hujumall.data.been.UserInfo;
 import com.google.gson.Gson;
+
+import java.util.UUID;
 
 import org.androidannotations.api.sharedpreferences.SharedPreferencesCompat;
 
@@ -52,6 +55,10 @@ public class UserPreferenceUtil {
     }
 
     public static void putUserInfo(UserInfo user) {
+        // No password is kept on the device: the login password not at all, the pay password only
+        // as a mark that one is set, as PaymentSettingActivity stores it.
+        user.setPasswd(null);
+        user.setPay_password(TextUtils.isEmpty(user.getPay_password()) ? user.getPay_password() : UUID.randomUUID().toString());
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putString(TOKEN, user.getToken());//授权码
         editor.putString(ID, user.getId());//id

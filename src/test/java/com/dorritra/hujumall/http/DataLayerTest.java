@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
+
 import backend.BackendStandIn;
 import backend.Phone;
 
@@ -77,6 +79,18 @@ public class DataLayerTest {
         UserPreferenceUtil.clearUserInfo();
         assertFalse(UserPreferenceUtil.isLogin());
         assertNull(UserPreferenceUtil.getUserInfo());
+    }
+
+    @Test
+    public void noPasswordIsKeptOnTheDeviceOnlyThatAPayPasswordIsSet() {
+        UserInfo user = HttpHelper.service().messageLogin("13800138000", "123456").blockingFirst().getData();
+        user.setPasswd("login-secret-1");
+        user.setPay_password("246810");
+        UserPreferenceUtil.putUserInfo(user);
+        UserInfo stored = UserPreferenceUtil.getUserInfo();
+        String kept = UserPreferenceUtil.getPassword() + UserPreferenceUtil.getPaymentPassword() + stored.getPasswd() + stored.getPay_password();
+        assertFalse(kept, kept.contains("login-secret-1") || kept.contains("246810"));
+        assertFalse(TextUtils.isEmpty(UserPreferenceUtil.getPaymentPassword()));
     }
 
     @Test
