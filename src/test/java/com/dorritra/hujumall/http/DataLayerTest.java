@@ -13,14 +13,19 @@ import backend.Phone;
 import com.dorritra.hujumall.data.been.AddressBean;
 import com.dorritra.hujumall.data.been.AreaBean;
 import com.dorritra.hujumall.data.been.BaseResponse;
+import com.dorritra.hujumall.data.been.DaoSession;
+import com.dorritra.hujumall.data.been.NativeCartProduct;
 import com.dorritra.hujumall.data.been.UserInfo;
+import com.dorritra.hujumall.data.param.AddCartParam;
 import com.dorritra.hujumall.http.cookie.CookiesManager;
 import com.dorritra.hujumall.utils.DataUtil;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -91,6 +96,21 @@ public class DataLayerTest {
         String kept = UserPreferenceUtil.getPassword() + UserPreferenceUtil.getPaymentPassword() + stored.getPasswd() + stored.getPay_password();
         assertFalse(kept, kept.contains("login-secret-1") || kept.contains("246810"));
         assertFalse(TextUtils.isEmpty(UserPreferenceUtil.getPaymentPassword()));
+    }
+
+    @Test
+    public void cartRowsStoredWithoutAnIdEachGetTheirOwn() {
+        DaoSession session = DataUtil.getInstance().getDaoSession();
+        session.getNativeCartProductDao().insert(new NativeCartProduct());
+        session.getNativeCartProductDao().insert(new NativeCartProduct());
+        Set<Long> ids = new HashSet<>();
+        for (NativeCartProduct product : DataUtil.getLocalProduct()) {
+            ids.add(product.getId());
+        }
+        assertEquals(2, ids.size());
+        session.getAddCartParamDao().insert(new AddCartParam());
+        session.getAddCartParamDao().insert(new AddCartParam());
+        assertEquals(2, session.getAddCartParamDao().count());
     }
 
     @Test

@@ -5,7 +5,7 @@ import org.greenrobot.greendao.annotation.Id;
 
 public class NativeCartProduct {
     @Id(autoincrement = true)
-    long id;
+    Long id;
     String shop_sku_id;//": 商品sku_id
     String shop_mer_id;//": 商品mer_id
     int shop_sku_number;//": 商品的数量
@@ -14,7 +14,7 @@ public class NativeCartProduct {
     int shop_is_selected;
 
     @Generated(hash = 830428781)
-    public NativeCartProduct(long id, String shop_sku_id, String shop_mer_id, int shop_sku_number,
+    public NativeCartProduct(Long id, String shop_sku_id, String shop_mer_id, int shop_sku_number,
                              String shop_prom_ids, double shop_sku_oldprice, int shop_is_selected){
         this.id = id;
         this.shop_sku_id = shop_sku_id;
@@ -30,11 +30,11 @@ public class NativeCartProduct {
     }
 
 
-    public long getId() {
+    public Long getId() {
         return this.id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

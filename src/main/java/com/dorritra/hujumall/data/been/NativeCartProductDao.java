@@ -22,7 +22,7 @@ public class NativeCartProductDao extends AbstractDao<NativeCartProduct, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Shop_sku_id = new Property(1, String.class, "shop_sku_id", false, "SHOP_SKU_ID");
         public final static Property Shop_mer_id = new Property(2, String.class, "shop_mer_id", false, "SHOP_MER_ID");
         public final static Property Shop_sku_number = new Property(3, int.class, "shop_sku_number", false, "SHOP_SKU_NUMBER");
@@ -62,7 +62,10 @@ public class NativeCartProductDao extends AbstractDao<NativeCartProduct, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, NativeCartProduct entity) {
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
  
         String shop_sku_id = entity.getShop_sku_id();
         if (shop_sku_id != null) {
@@ -86,7 +89,10 @@ public class NativeCartProductDao extends AbstractDao<NativeCartProduct, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, NativeCartProduct entity) {
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
  
         String shop_sku_id = entity.getShop_sku_id();
         if (shop_sku_id != null) {
@@ -109,13 +115,13 @@ public class NativeCartProductDao extends AbstractDao<NativeCartProduct, Long> {
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
-        return cursor.getLong(offset + 0);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
     public NativeCartProduct readEntity(Cursor cursor, int offset) {
         NativeCartProduct entity = new NativeCartProduct( //
-            cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // shop_sku_id
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // shop_mer_id
             cursor.getInt(offset + 3), // shop_sku_number
@@ -128,7 +134,7 @@ public class NativeCartProductDao extends AbstractDao<NativeCartProduct, Long> {
      
     @Override
     public void readEntity(Cursor cursor, NativeCartProduct entity, int offset) {
-        entity.setId(cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setShop_sku_id(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setShop_mer_id(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setShop_sku_number(cursor.getInt(offset + 3));

@@ -15,7 +15,7 @@ public class AddCartParam implements Serializable {
     private static final long serialVersionUID = -372316126244742323L;
 
     @Id(autoincrement = true)
-    long id;
+    Long id;
     String shop_sku_id;
     String shop_mer_id;
     String shop_sku_number;
@@ -25,7 +25,7 @@ public class AddCartParam implements Serializable {
 
 
     @Generated(hash = 1658430537)
-    public AddCartParam(long id, String shop_sku_id, String shop_mer_id,
+    public AddCartParam(Long id, String shop_sku_id, String shop_mer_id,
             String shop_sku_number, String shop_prom_ids,
             String shop_sku_oldprice, String shop_is_selected) {
         this.id = id;
@@ -42,12 +42,12 @@ public class AddCartParam implements Serializable {
     }
 
 
-    public long getId() {
+    public Long getId() {
         return this.id;
     }
 
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

@@ -29,7 +29,7 @@ public class AddCartParamDao extends AbstractDao<AddCartParam, Long> {
          * (ordinal 0 is bind index 1) and plus offset in readEntity. Reordering one place without
          * the others misaligns every column.
          */
-        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Shop_sku_id = new Property(1, String.class, "shop_sku_id", false, "SHOP_SKU_ID");
         public final static Property Shop_mer_id = new Property(2, String.class, "shop_mer_id", false, "SHOP_MER_ID");
         public final static Property Shop_sku_number = new Property(3, String.class, "shop_sku_number", false, "SHOP_SKU_NUMBER");
@@ -78,9 +78,11 @@ public class AddCartParamDao extends AbstractDao<AddCartParam, Long> {
         // The statement is reused across entities and null fields are skipped below. Clearing
         // first makes a skipped index bind NULL instead of keeping the previous entity's value.
         stmt.clearBindings();
-        // id is a primitive, so it is always bound. The row key is whatever the entity holds,
-        // including 0.
-        stmt.bindLong(1, entity.getId());
+        // A null id is left unbound, so SQLite gives the new row the next key.
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
 
         String shop_sku_id = entity.getShop_sku_id();
         if (shop_sku_id != null) {
@@ -120,7 +122,10 @@ public class AddCartParamDao extends AbstractDao<AddCartParam, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, AddCartParam entity) {
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
 
         String shop_sku_id = entity.getShop_sku_id();
         if (shop_sku_id != null) {
@@ -157,7 +162,7 @@ public class AddCartParamDao extends AbstractDao<AddCartParam, Long> {
     public Long readKey(Cursor cursor, int offset) {
         // The key sits at offset + 0. offset lets the row be read from a cursor whose columns for
         // this table start later.
-        return cursor.getLong(offset + 0);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /**
@@ -168,7 +173,7 @@ public class AddCartParamDao extends AbstractDao<AddCartParam, Long> {
         // Column N is at offset + N, the same order as Properties. A NULL column becomes null,
         // matching the strings that bindValues leaves unbound.
         AddCartParam entity = new AddCartParam( //
-                cursor.getLong(offset + 0), // id
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // shop_sku_id
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // shop_mer_id
                 cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // shop_sku_number
@@ -186,7 +191,7 @@ public class AddCartParamDao extends AbstractDao<AddCartParam, Long> {
     public void readEntity(Cursor cursor, AddCartParam entity, int offset) {
         // Refills an existing instance in place, using the same column order as the constructing
         // readEntity.
-        entity.setId(cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setShop_sku_id(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setShop_mer_id(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setShop_sku_number(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
