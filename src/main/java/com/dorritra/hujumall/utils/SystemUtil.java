@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -102,12 +103,13 @@ public class SystemUtil {
     }
 
     /**
-     * A device id built from the build properties, stable across reinstalls and needing no
-     * permission.
+     * A device id built from the build properties and the system's ANDROID_ID, which tells two
+     * handsets of the same model apart; stable across reinstalls and needing no permission.
      */
     public static String getUniquePsuedoID() {
         String device = Build.BOARD + "|" + Build.BRAND + "|" + Build.DEVICE + "|" + Build.MANUFACTURER
-                + "|" + Build.MODEL + "|" + Build.PRODUCT + "|" + Build.HARDWARE;
+                + "|" + Build.MODEL + "|" + Build.PRODUCT + "|" + Build.HARDWARE
+                + "|" + Settings.Secure.getString(sContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         return UUID.nameUUIDFromBytes(device.getBytes()).toString();
     }
 }

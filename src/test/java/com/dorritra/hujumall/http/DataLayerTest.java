@@ -2,9 +2,12 @@ package com.dorritra.hujumall.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import backend.BackendStandIn;
@@ -19,6 +22,7 @@ import com.dorritra.hujumall.data.been.UserInfo;
 import com.dorritra.hujumall.data.param.AddCartParam;
 import com.dorritra.hujumall.http.cookie.CookiesManager;
 import com.dorritra.hujumall.utils.DataUtil;
+import com.dorritra.hujumall.utils.SystemUtil;
 import com.dorritra.hujumall.utils.UserPreferenceUtil;
 
 import java.util.Arrays;
@@ -96,6 +100,15 @@ public class DataLayerTest {
         String kept = UserPreferenceUtil.getPassword() + UserPreferenceUtil.getPaymentPassword() + stored.getPasswd() + stored.getPay_password();
         assertFalse(kept, kept.contains("login-secret-1") || kept.contains("246810"));
         assertFalse(TextUtils.isEmpty(UserPreferenceUtil.getPaymentPassword()));
+    }
+
+    @Test
+    public void twoHandsetsOfOneModelHaveTwoDeviceCodes() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "8f1c2a9e0b7d3c41");
+        String one = SystemUtil.getUniquePsuedoID();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "27d94be1c05a6f38");
+        assertNotEquals(one, SystemUtil.getUniquePsuedoID());
     }
 
     @Test
