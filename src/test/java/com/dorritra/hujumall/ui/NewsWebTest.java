@@ -49,7 +49,10 @@ import com.dorritra.hujumall.ui.activity.ShoppingCartActivity;
 import com.dorritra.hujumall.ui.activity.SystemMessageActivity;
 import com.dorritra.hujumall.ui.activity.ZixunNewsActivity;
 import com.dorritra.hujumall.ui.activity.ZixunNewsDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -145,6 +148,13 @@ public class NewsWebTest {
                 "五一期间照常配送。", "平台通知", "2019-04-25"), Phone.texts(summaries));
         // Only the system messages carry a count, shown as a dot.
         assertEquals(asList(View.GONE, View.VISIBLE, View.GONE), asList(dot(summaries, 0), dot(summaries, 1), dot(summaries, 2)));
+        // Pulled down, the summary loads again and the refresh ends.
+        int asked = Phone.backend().requests().size();
+        pull(summaries, false);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) summaries.getParent();
+        Phone.idleUntil(() -> !refresh.isRefreshing(), 10_000);
+        assertTrue(Phone.backend().requests().subList(asked, Phone.backend().requests().size()).stream()
+                .anyMatch(request -> request.path.equals("c/message/getFirstMessages")));
 
         MessageCenterActivity promotions = (MessageCenterActivity) open(center, row(summaries, 0));
         RecyclerView promoted = rows(promotions, 10);
@@ -168,6 +178,23 @@ public class NewsWebTest {
         pull(logs, true);
         Phone.idleUntil(() -> logs.getAdapter().getItemCount() == 11, 10_000);
         assertEquals("订单取消提醒", Phone.texts(row(logs, 10)).get(1));
+    }
+
+    @Test
+    public void aSummaryThatCannotBeReadOffersARetry() {
+        Phone.backend().overlay(Paths.get("src/test/resources/gateway-error"));
+        try {
+            MessageCenterActivity center = messageCenter();
+            Phone.idleUntil(() -> Phone.texts(center).contains("重新加载"), 10_000);
+            Phone.backend().overlay(null);
+            ArrayList<View> retry = new ArrayList<>();
+            center.getWindow().getDecorView().findViewsWithText(retry, "重新加载", View.FIND_VIEWS_WITH_TEXT);
+            retry.get(0).performClick();
+            Phone.idle();
+            rows(center, 3);
+        } finally {
+            Phone.backend().overlay(null);
+        }
     }
 
     @Test

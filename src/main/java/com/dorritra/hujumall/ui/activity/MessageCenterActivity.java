@@ -154,7 +154,8 @@ public class MessageCenterActivity extends BaseActivity {
                     .subscribe(new Consumer<List<NewsWrapBean>>() {
                         @Override
                         public void accept(List<NewsWrapBean> newsWrapBeans) throws Exception {
-                            loadingHelper.restore();
+                            // Ends the refresh or load-more gesture that asked for the summary.
+                            updateUi(false);
                             // The summary is always rebuilt as exactly three rows in fixed order:
                             // promotions, system, platform notices. Only the system row carries a
                             // count.
@@ -176,7 +177,7 @@ public class MessageCenterActivity extends BaseActivity {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
-                            showMsg(throwable.getMessage());
+                            loadingHelper.showError(throwable.getMessage());
                         }
                     });
         } else {
