@@ -33,6 +33,8 @@ import com.dorritra.hujumall.ui.activity.PindanDetailActivity;
 import com.dorritra.hujumall.ui.activity.SecKillActivity;
 import com.dorritra.hujumall.ui.activity.SecKillActivity2;
 
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -178,7 +180,19 @@ public class PromotionsTest {
     @Test
     public void groupBuysAreShownByCategory() {
         MainActivity main = Phone.start();
-        Activity groups = tapWord(main, "拼单");
+        // The categories can't be read at first: the screen offers a retry, which shows them.
+        Activity groups;
+        Phone.backend().overlay(Paths.get("src/test/resources/gateway-error"));
+        try {
+            groups = tapWord(main, "拼单");
+            Phone.idleUntil(() -> Phone.texts(groups).contains("重新加载"), 10_000);
+        } finally {
+            Phone.backend().overlay(null);
+        }
+        ArrayList<View> retry = new ArrayList<>();
+        groups.getWindow().getDecorView().findViewsWithText(retry, "重新加载", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        Phone.idle();
         assertEquals("拼单", text(groups, R.id.center_textview));
         ViewPager pages = groups.findViewById(R.id.vp_content);
         assertEquals(Arrays.asList("全部", "家具", "家电"), Arrays.asList(title(pages, 0), title(pages, 1), title(pages, 2)));

@@ -173,6 +173,7 @@ public class PindanActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mLoadingHelper.showError();
                     }
                 });
 
