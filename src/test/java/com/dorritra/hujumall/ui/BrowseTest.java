@@ -21,6 +21,7 @@ import backend.Phone;
 
 import com.dorritra.hujumall.R;
 import com.dorritra.hujumall.data.been.NavigationType;
+import com.dorritra.hujumall.data.been.ProductBean;
 import com.dorritra.hujumall.ui.activity.CaptureProductActivity;
 import com.dorritra.hujumall.ui.activity.ComfirmOrderActivity;
 import com.dorritra.hujumall.ui.activity.ConsultActivity;
@@ -173,6 +174,17 @@ public class BrowseTest {
         assertEquals(List.of("301", "1000", "3000", "1"),
                 List.of(sent.get("values"), sent.get("lowest_price"), sent.get("highest_price"), sent.get("current_page")));
         assertEquals(1, rows(list.findViewById(R.id.recyclerview)));
+        // The row then shows a product that has no sku: nothing of the one before stays.
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(0);
+        View row = holder.itemView;
+        assertTrue(((TextView) row.findViewById(R.id.product_price)).getText().length() > 0);
+        ProductBean product = (ProductBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        product.setCommoditySkua(null);
+        product.setCom_conmment_num(0);
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(holder, 0);
+        assertEquals(List.of("", "0条评价", 0), List.of(((TextView) row.findViewById(R.id.product_price)).getText().toString(),
+                ((TextView) row.findViewById(R.id.comment)).getText().toString(), ((ViewGroup) row.findViewById(R.id.prom_layout)).getChildCount()));
 
         // 重置 drops the features and the price range from the reload.
         click(list.findViewById(R.id.screen_layout));

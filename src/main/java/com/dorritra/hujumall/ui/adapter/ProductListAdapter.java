@@ -57,8 +57,8 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
         } else {
             helper.setGone(R.id.store_layout, true).setGone(R.id.divider_ud, true);
         }
-        // All image, label, price and promotion binding needs the SKU; without one only the texts
-        // above are updated.
+        // All image, label, price and promotion binding needs the SKU; without one the row keeps
+        // only the texts above and its comment count.
         CommoditySku sku = productBean.getCommoditySkua();
         if (sku != null) {
             ImageView productImg = helper.getView(R.id.product_img);
@@ -262,6 +262,14 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductBean, BaseViewHo
                     textView.setText("多买");
                 }
             }
+        } else {
+            // A recycled row drops the previous product's picture, labels, price and chips.
+            Glide.clear(helper.<ImageView>getView(R.id.product_img));
+            helper.setImageResource(R.id.product_img, R.mipmap.fangad_default)
+                    .setGone(R.id.lab_top, false).setGone(R.id.lab_bottom, false).setGone(R.id.lab_right, false)
+                    .setText(R.id.comment, productBean.getCom_conmment_num() + "条评价")
+                    .setText(R.id.product_price, "");
+            ((LinearLayout) helper.getView(R.id.prom_layout)).removeAllViews();
         }
     }
 
