@@ -138,16 +138,16 @@ public class SuiteChoiceDialogFragment extends DialogFragment {
         mVpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                //滑动切换时清空前一个Fragemnt的选择状态
-                ( (SuiteChoiceItemFragment) currentFragment).tabReset();
-                currentFragment = fragmentList.get(i);
-                mTotalPrice.setText("¥" + ( (SuiteChoiceItemFragment) currentFragment).getTotalPrice());
             }
 
             @Override
             public void onPageSelected(int i) {
                 // Keeps the tab strip in step with swipes. setViewPager links the other direction.
                 tablayout.setCurrentTab(i);
+                //滑动切换时清空前一个Fragemnt的选择状态
+                ( (SuiteChoiceItemFragment) currentFragment).tabReset();
+                currentFragment = fragmentList.get(i);
+                mTotalPrice.setText("¥" + ( (SuiteChoiceItemFragment) currentFragment).getTotalPrice());
             }
 
             @Override
@@ -160,7 +160,7 @@ public class SuiteChoiceDialogFragment extends DialogFragment {
         mVpContent.setOffscreenPageLimit(fragmentList.size());
         tablayout.setViewPager(mVpContent);
         mVpContent.setCurrentItem(0);
-        // currentFragment must be set before any scroll callback, because onPageScrolled casts it
+        // currentFragment must be set before any page change, because onPageSelected casts it
         // right away.
         currentFragment = fragmentList.get(0);
         // The first total comes from the first suite's own sum price, not from a selection.
