@@ -92,10 +92,10 @@ public class MultiEvaluateAdapter extends BaseQuickAdapter<OrderSubBeen, BaseVie
         }
         helper.setText(R.id.product_name, item.getOrds_com_name());
         RecyclerView mRecyclerview;
-        // Each bind creates a new add-picture footer, an empty picture list and a new grid adapter
-        // for this row.
+        // Each bind creates a new add-picture footer, a copy of the item's picture list and a new
+        // grid adapter for this row.
         final View footer = LayoutInflater.from(mContext).inflate(R.layout.choose_pic_add_item, null);
-        ArrayList<AlbumFile> mAlbumFiles = new ArrayList<>();
+        ArrayList<AlbumFile> mAlbumFiles = item.getAlbumFiles() == null ? new ArrayList<>() : new ArrayList<>(item.getAlbumFiles());
         mRecyclerview = helper.getView(R.id.recyclerview);
         // Pictures are laid out four per row.
         mRecyclerview.setLayoutManager(new GridLayoutManager(mContext, 4, OrientationHelper.VERTICAL, false));
