@@ -90,10 +90,8 @@ public class ImageLoaderUtil {
         if (errImage != 0) {
             config.setErrImage(errImage);
         }
-        // Only true is stored. False leaves the earlier rounding setting in place.
-        if (round) {
-            config.setRoundedCorner(round);
-        }
+        // The rounding is stored either way, so a square load follows a rounded one as asked.
+        config.setRoundedCorner(round);
         //加载图片
         mStrategy.displayImage(uri, img, config);
     }
